@@ -1,0 +1,30 @@
+package com.cmcc.aoe.service;
+
+import android.content.Intent;
+import android.os.Message;
+
+import java.util.TimerTask;
+
+/**
+ * Timer callback that posts message 1001, carrying the intent, to the owning service's handler.
+ */
+class NetworkTimeoutTask extends TimerTask 
+{
+	final AoeService owner;
+	final Intent intent;
+	
+	NetworkTimeoutTask(AoeService service, Intent intent)
+	{
+		this.owner = service;
+		this.intent = intent;
+	}
+	
+	@Override
+	public void run() 
+	{
+		Message msg = owner.handler.obtainMessage();
+		msg.what = 1001;
+		msg.obj = intent;
+		owner.handler.sendMessage(msg);
+	}
+}

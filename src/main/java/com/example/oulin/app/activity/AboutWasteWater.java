@@ -1,0 +1,22 @@
+package com.example.oulin.app.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.example.oulin.R;
+import com.example.oulin.databinding.AboutWasteWaterBinding;
+
+/**
+ * Static page: the layout is inflated through data binding, and the top bar is bound once that
+ * binding exists.
+ */
+public class AboutWasteWater extends BaseActivity {
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AboutWasteWaterBinding binding = DataBindingUtil.setContentView(this,
+                R.layout.about_waste_water);
+        bindTopBar(binding.topBar);
+    }
+}
