@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BuildConfig;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -125,7 +126,7 @@ public class LoginPresenter {
                         onLoginSucceed(result.getToken(), result.getNickName(), figureUrl, 2, "QQ", result.getWaterCount());
                     } else {
                         // A server head path is relative and gets the server base prefixed.
-                        onLoginSucceed(result.getToken(), result.getNickName(), "http://203.0.113.10:13001" + result.getHeadPictureUrl(), 2, "QQ", result.getWaterCount());
+                        onLoginSucceed(result.getToken(), result.getNickName(), BuildConfig.IMAGE_HOST + result.getHeadPictureUrl(), 2, "QQ", result.getWaterCount());
                     }
                     break;
                 case 3:
@@ -133,7 +134,7 @@ public class LoginPresenter {
                         // With no server picture, result.getWechat() must be non-null.
                         onLoginSucceed(result.getToken(), result.getNickName(), result.getWechat().getHeadimgurl(), 3, "WeChat", result.getWaterCount());
                     } else {
-                        onLoginSucceed(result.getToken(), result.getNickName(), "http://203.0.113.10:13001" + result.getHeadPictureUrl(), 3, "WeChat", result.getWaterCount());
+                        onLoginSucceed(result.getToken(), result.getNickName(), BuildConfig.IMAGE_HOST + result.getHeadPictureUrl(), 3, "WeChat", result.getWaterCount());
                     }
                     break;
                 default:

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BuildConfig;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -110,8 +111,8 @@ public class OrderConfirmPresenter {
         String MerchantId="YOUR_MERCHANT_ID";
         String OriginId="0724";
         String PayAmount=profile.totalPrice.get();//此处包含了加和减的计价
-        String PayNotifyIntURL="http://203.0.113.10:3001/payResponse";
-        String PayNotifyPageURL="http://203.0.113.10:3001/payResponse";
+        String PayNotifyIntURL=BuildConfig.PAY_RESPONSE;
+        String PayNotifyPageURL=BuildConfig.PAY_RESPONSE;
         String PayPeriod="1h";
         String ProCount="1";
         String ProductId="100000001";

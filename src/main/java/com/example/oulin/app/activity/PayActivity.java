@@ -1,5 +1,6 @@
 package com.example.oulin.app.activity;
 
+import com.example.oulin.BuildConfig;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -45,7 +46,7 @@ public class PayActivity extends BaseActivity
         {
             xml = b.getString("xml");
         }
-        binding.webView.loadUrl("http://203.0.113.10:20080/core/pay/ask-for.do?xml="+xml);
+        binding.webView.loadUrl(BuildConfig.PAY_HOST+xml);
         binding.webView.setDownloadListener(new MyWebViewDownLoadListener());
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient(){
@@ -68,7 +69,7 @@ public class PayActivity extends BaseActivity
             public void onPageStarted(WebView view, String url, Bitmap favicon)
             {
 
-                if(url.startsWith("http://172.23.28.199:3001/payResponse"))
+                if(url.startsWith(BuildConfig.PAY_RESPONSE))
                 {
                     Log.d("url", "url get");
                     presenter.getResult(profile);

@@ -1,5 +1,6 @@
 package com.example.oulin.app.activity;
 
+import com.example.oulin.BuildConfig;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -121,7 +122,7 @@ public class UserInfoActivity extends BaseActivity {
                 UploadPictureResult rst = gson.fromJson(object, UploadPictureResult.class);
                 int result = object.get("result").getAsInt();
                 if (result == 1200) {
-                    mUserProfile.setHeadUrl("http://203.0.113.10:13001"+rst.getHeadPictureURL());
+                    mUserProfile.setHeadUrl(BuildConfig.IMAGE_HOST+rst.getHeadPictureURL());
                     simpleCacheUtil.put("user_profile",mUserProfile);
                     if (AchieveManager.getInstance().achieveObtained(AchieveType.UserInfoComplete)) {
                         if (!TextUtils.isEmpty(mUserProfile.getHeadUrl())&&!TextUtils.isEmpty(mUserProfile.getReceiptAddress())) {

@@ -1,5 +1,6 @@
 package com.example.oulin.app.adapter;
 
+import com.example.oulin.BuildConfig;
 import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class DevicesAdapter extends BaseJavaBeanAdapter<DeviceEntity> {
         // prefix. A failed load shows the default purifier icon.
         if(!TextUtils.isEmpty(entity.getImageUrl())){
             Glide.with(mInflater.getContext())
-                    .load("http://203.0.113.10:13001"+getItem(position).getImageUrl())
+                    .load(BuildConfig.IMAGE_HOST+getItem(position).getImageUrl())
                     .error(R.drawable.ico_water_purifier)
                     .centerCrop()
                     .into(binding.imgDevice);

@@ -1,5 +1,6 @@
 package com.example.oulin.app.adapter;
 
+import com.example.oulin.BuildConfig;
 import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -41,7 +42,7 @@ public class WPListAdapter extends BaseJavaBeanAdapter<DeviceEntity> {
         // TextUtils.isEmpty treats null and "" alike, so both skip Glide. Otherwise the path is
         // appended to a fixed host, and a failed load shows ico_water_purifier.
         if (!TextUtils.isEmpty(entity.getImageUrl())){
-            Glide.with(mInflater.getContext()).load("http://203.0.113.10:13001"+getItem(position).getImageUrl())
+            Glide.with(mInflater.getContext()).load(BuildConfig.IMAGE_HOST+getItem(position).getImageUrl())
                     .error(R.drawable.ico_water_purifier)
                     .centerCrop().into(binding.imgPurifiers);
         }

@@ -1,5 +1,6 @@
 package com.example.oulin.app.util;
 
+import com.example.oulin.BuildConfig;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ public class WebImageUtil {
      * errorImage is shown if loading fails.
      */
     public static void displayWebImage(Context context, String webPath, int errorImage, ImageView imageView) {
-        String imageUrl = "http://203.0.113.10:13001" + webPath;
+        String imageUrl = BuildConfig.IMAGE_HOST + webPath;
         Glide.with(context).load(imageUrl).error(errorImage).centerCrop().into(imageView);
 
     }
@@ -21,7 +22,7 @@ public class WebImageUtil {
      * Same as above, with a Drawable instead of a resource id for the error image.
      */
     public static void displayWebImage(Context context, String webPath, Drawable errorImage, ImageView imageView) {
-        String imageUrl = "http://203.0.113.10:13001" + webPath;
+        String imageUrl = BuildConfig.IMAGE_HOST + webPath;
         Glide.with(context).load(imageUrl).error(errorImage).centerCrop().into(imageView);
 
     }

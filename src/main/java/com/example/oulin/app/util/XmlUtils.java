@@ -1,5 +1,6 @@
 package com.example.oulin.app.util;
 
+import com.example.oulin.BuildConfig;
 import com.example.oulin.bean.MyOrderConfirmProfile;
 import com.example.oulin.bean.UserProfile;
 
@@ -91,11 +92,11 @@ public class XmlUtils {
 
             xmlSerializer.startTag(null, "PayNotifyIntURL");    //PayNotifyIntURL开始标签
             // The interface and page notification elements carry the same URL.
-            xmlSerializer.text("http://172.23.28.199:3001/payResponse");      //PayNotifyIntURL文本内容
+            xmlSerializer.text(BuildConfig.PAY_RESPONSE);      //PayNotifyIntURL文本内容
             xmlSerializer.endTag(null, "PayNotifyIntURL");  //PayNotifyIntURL结束标签
 
             xmlSerializer.startTag(null, "PayNotifyPageURL");    //PayNotifyPageURL开始标签
-            xmlSerializer.text("http://172.23.28.199:3001/payResponse");      //PayNotifyPageURL文本内容
+            xmlSerializer.text(BuildConfig.PAY_RESPONSE);      //PayNotifyPageURL文本内容
             xmlSerializer.endTag(null, "PayNotifyPageURL");  //PayNotifyPageURL结束标签
 
             xmlSerializer.endTag(null, "BusiData"); //BusiData结束标签
