@@ -31,7 +31,7 @@ public abstract class JavaBeanCallBack<T> extends CommonCallback {
         if (result == 1200) {
             response = null;
             try {
-                response = ZenritorManager.getInstance().getGson().fromJson(jsonObject, clsOfBean);
+                response = (T) ZenritorManager.getInstance().getGson().fromJson(jsonObject, clsOfBean);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 new GlobalMsgEvent().setMsg(e.getMessage()).send();
