@@ -272,7 +272,7 @@ public class AoeStateMachine extends Thread implements NetworkListener {
 					pendingBytes = null;
 				} else if (messageBuffer.length > length + 12) {
 					// For example, length 20 gives a 32-byte frame. From 40 bytes, the first 32
-					// are posted and the last 8 kept. Only one frame is posted per call.
+					// are posted and the last 8 kept; the kept bytes are framed again at once.
 					byte[] tempMsg = new byte[length + 12];
 					byte[] tempPendding = new byte[messageBuffer.length
 							- tempMsg.length];
@@ -286,6 +286,7 @@ public class AoeStateMachine extends Thread implements NetworkListener {
 					msg.type = 5; // received data
 					msg.data = tempMsg;
 					stateMachine.postEvent(msg);
+					onReceivedData(new byte[0]);
 				} else {
 					// A short buffer, such as 20 of 32 bytes, is kept whole until later data
 					// completes it.
@@ -354,7 +355,9 @@ public class AoeStateMachine extends Thread implements NetworkListener {
 				synchronized (eventQueue) {
 					try {
 						AoeLogger.info("AOESTATEMACHINE", "thread wait");
-						eventQueue.wait();
+						if (eventQueue.isEmpty()) { // no wait if an event came after the size check
+							eventQueue.wait();
+						}
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}

@@ -46,7 +46,7 @@ class RegDnsTimeoutTask extends TimerTask {
 
 		// 即使regDNS超时，也要send DNS 3 次，再重连
 		if (owner.regDnsCount < 3) {
-			owner.sendDns(AoeConfig.dnsHost, 6503);
+			owner.sendDns(AoeConfig.dnsHost, AoeConfig.dnsPort);
 		} else {
 			// Once three tries are used, the request's timer is cancelled and the link dropped.
 			// The machine returns to state 0 (AOE_STATE_INIT) before retryDns.

@@ -6,6 +6,7 @@ import com.cmcc.aoe.data.AoeConfig;
 import com.cmcc.aoe.data.HttpResponse;
 import com.cmcc.aoe.log.AoeLogger;
 import com.cmcc.aoe.net.HttpClient;
+import com.cmcc.aoe.net.JsonHelper;
 import com.cmcc.aoe.net.PrefsHelper;
 import com.cmcc.aoe.service.CommonUtil;
 
@@ -235,8 +236,8 @@ public class StatisticsWriter extends Thread {
                         in.close();
 
                         ArrayList headers = new ArrayList();
-                        HttpResponse httpRes = HttpClient.post("http://" + AoeConfig.serverHost
-                                + "/self_help/aoe/log?os=android", headers, data);
+                        HttpResponse httpRes = JsonHelper.parseResponse(HttpClient.post("http://" + AoeConfig.serverHost
+                                + "/self_help/aoe/log?os=android", headers, data));
 
                         // clean file
                         if (httpRes != null && httpRes.statusCode == 200) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.cmcc.aoe.push.aoeSDK.AoiSDK;
 import com.example.oulin.app.Constants;
+import com.example.oulin.app.OuLinApp;
 import com.example.oulin.app.util.SimpleCacheUtil;
 
 import javax.inject.Inject;
@@ -28,6 +29,7 @@ public class AoiReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // Only the rebind wakeup action re-initialises push. Other actions are ignored.
         if("com.aoe.action.WAKEUP_APP_REBIND".equals(action)){
+            OuLinApp.getInstance().getAppComponent().inject(this);
             // Each wakeup creates a new AoiSDK, separate from the one held by OuLinApp.
             AoiSDK mAoiSDK = new AoiSDK();
             AOECallback mAoiCallback = new AOECallback(cacheUtil);

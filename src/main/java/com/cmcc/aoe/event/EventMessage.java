@@ -1,0 +1,11 @@
+package com.cmcc.aoe.event;
+
+/**
+ * event of the state machine
+ */
+public class EventMessage {
+	/**
+	 * event type
+	 */
+	public int type;
+}

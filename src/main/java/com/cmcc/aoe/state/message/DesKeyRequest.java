@@ -1,0 +1,7 @@
+package com.cmcc.aoe.state.message;
+
+/**
+ * DES key request on the DNS link
+ */
+public class DesKeyRequest {
+}

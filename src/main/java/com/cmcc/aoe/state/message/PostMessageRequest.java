@@ -1,0 +1,9 @@
+package com.cmcc.aoe.state.message;
+
+/**
+ * message posted by an app
+ */
+public class PostMessageRequest {
+	public String appId;
+	public int msequence;
+}

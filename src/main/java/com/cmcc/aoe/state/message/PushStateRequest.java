@@ -1,0 +1,10 @@
+package com.cmcc.aoe.state.message;
+
+/**
+ * push state request of an app
+ */
+public class PushStateRequest {
+	public String appId;
+	public int msequence;
+	public int state;
+}

@@ -1,0 +1,216 @@
+package com.cmcc.aoe.push.aoeSDK;
+
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.cmcc.aoe.data.AoeConfig;
+import com.cmcc.aoe.push.AOEService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import stubpush.PushPlatform;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AoiSDKTest {
+    private static final String APP_ID = "test_app";
+
+    private Application app;
+    private ServiceController<AOEService> service;
+    private PushPlatform platform;
+    private int startId;
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
+    private String token;
+
+    private final AoiCallback callback = new AoiCallback() {
+        public void onInit(int result, String aToken) {
+            token = aToken;
+            calls.add("init " + result);
+        }
+
+        public void onNotifyData(int result, byte[] buff) {
+            calls.add("notify " + result + " " + new String(buff));
+        }
+
+        public void onPostData(int resultCode, byte[] buff) {
+            calls.add("post " + resultCode);
+        }
+
+        public void onSetPushState(int resultCode) {
+            calls.add("state " + resultCode);
+        }
+
+        public void onSetTags(int resultCode) {
+            calls.add("tags " + resultCode);
+        }
+
+        public void onUnregister(int result) {
+            calls.add("unregister " + result);
+        }
+    };
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AoeConfig.dnsHost = "127.0.0.1";
+        AoeConfig.aoiHost = "127.0.0.1";
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) {
+            service.destroy();
+        }
+        if (platform != null) {
+            platform.stop();
+        }
+    }
+
+    @Test
+    public void registrationGivesTokenAndMessagesReachTheApp() throws Exception {
+        setNetwork(ConnectivityManager.TYPE_WIFI); // with a DES key before the DNS request
+        platform = PushPlatform.start(0, 0, 0);
+        AoeConfig.dnsPort = platform.getDnsPort();
+        AoiSDK sdk = new AoiSDK();
+        assertEquals(0, sdk.init(app, APP_ID, callback));
+        runService();
+        awaitCalls(1);
+        assertEquals(Arrays.asList("init 0"), calls);
+
+        sdk.setPushState(APP_ID, 1);
+        runService();
+        awaitCalls(2);
+        assertEquals(Arrays.asList("init 0", "state 0"), calls);
+
+        assertEquals(1, PushPlatform.send(token, "{\"id\":\"a\"}".getBytes()));
+        awaitCalls(3);
+        assertEquals(Arrays.asList("init 0", "state 0", "notify 0 {\"id\":\"a\"}"), calls);
+    }
+
+    @Test
+    public void noNetworkThenNoAnswerEndsInFailedInit() throws Exception {
+        // a DNS server that takes connections and never answers
+        final ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        final List<Socket> connections = Collections.synchronizedList(new ArrayList<Socket>());
+        new Thread() {
+            public void run() {
+                try {
+                    while (true) {
+                        connections.add(silent.accept());
+                    }
+                } catch (Exception e) {
+                    // closed
+                }
+            }
+        }.start();
+        AoeConfig.dnsPort = silent.getLocalPort();
+        try {
+            setNetwork(-1);
+            AoiSDK sdk = new AoiSDK();
+            assertEquals(-3, sdk.init(app, APP_ID, callback));
+            runService();
+            awaitNoNetwork();
+            assertEquals(0, connections.size());
+
+            // network back: the SDK connects by itself, sends three requests a round, three
+            // rounds on alarms, then init fails
+            setNetwork(ConnectivityManager.TYPE_MOBILE);
+            ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+            running.service = new ComponentName(app, AOEService.class);
+            shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                    .setServices(Collections.singletonList(running));
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(getMainLooper()).idle();
+            runService();
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+            for (int i = 0; i < 20 && calls.isEmpty(); i++) {
+                long end = System.currentTimeMillis() + 10000;
+                while (alarms.peekNextScheduledAlarm() == null && calls.isEmpty() && System.currentTimeMillis() < end) {
+                    shadowOf(getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                if (alarms.peekNextScheduledAlarm() == null) {
+                    break;
+                }
+                alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+            }
+            awaitCalls(1);
+            assertEquals(Arrays.asList("init -6"), calls);
+            assertNull(token);
+            assertEquals(9, connections.size());
+            assertNull(alarms.peekNextScheduledAlarm());
+        } finally {
+            silent.close();
+        }
+    }
+
+    /** the active network, none for -1 */
+    private void setNetwork(int type) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** runs the service with the intents the SDK started it with */
+    private void runService() {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (service == null) {
+                service = Robolectric.buildService(AOEService.class, intent).create();
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+    }
+
+    private void awaitNoNetwork() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AOE")) {
+                if (item.msg.equals("NO NETWORK")) {
+                    return;
+                }
+            }
+            Thread.sleep(10);
+        }
+        fail("no network state not reached");
+    }
+
+    private void awaitCalls(int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (calls.size() < count && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
