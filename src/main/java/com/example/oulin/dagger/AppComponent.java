@@ -38,6 +38,7 @@ import com.example.oulin.app.fragment.AwardFragment;
 import com.example.oulin.app.fragment.DeviceFragment;
 import com.example.oulin.app.fragment.FilterFragment;
 import com.example.oulin.app.fragment.TaskFragment;
+import com.example.oulin.databinding.DevicePresenter;
 import com.zenritor.olqrcode.dagger.QRModule;
 
 import dagger.Component;
@@ -95,6 +96,9 @@ public interface AppComponent {
     void inject(DeviceFragment deviceFragment);
     void inject(FilterFragment filterFragment);
     void inject(TaskFragment taskFragment);
+    //provision
+    // The shared presenter, for screens not injected with it (QRCodeActivity, GradeSystemActivity).
+    DevicePresenter devicePresenter();
 
 
 }

@@ -475,6 +475,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.devicesActivityMembersInjector = DevicesActivity_MembersInjector.create(provideDevicePresenterProvider);
   }
 
+  @Override
+  public DevicePresenter devicePresenter() {
+    return provideDevicePresenterProvider.get();
+  }
+
   /**
    * Each inject method hands the object to an injector built once in initialize(). Injecting the
    * same object again sets the same scoped instances but requests a new current device.

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Common base for the app's activities: top bar wiring, bus subscriptions, online status
  * reporting, logout and medal pushes, photo pick results and one shared progress dialog.
  */
-abstract class BaseActivity extends AutoLayoutActivity implements TopBar.OnTopBarEventListener {
+public abstract class BaseActivity extends AutoLayoutActivity implements TopBar.OnTopBarEventListener {
 
     private ProgressDialog mProgressDialog;
 
