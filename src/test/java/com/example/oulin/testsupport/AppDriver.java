@@ -1,0 +1,171 @@
+package com.example.oulin.testsupport;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the phone's and the user's part for the app under Robolectric: starts it from the manifest's launcher, opens
+ * the activities and runs the services it starts, closes those it finishes, and plays steps: "tap id", "tap
+ * list_id#row", "type id text", "back", "wait ms" (several separated by ';'). Ids as in the layouts;
+ * "android:button1" is a dialog's OK button.
+ */
+public class AppDriver {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    public static AppDriver launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppDriver driver = new AppDriver();
+        driver.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        driver.settle(300);
+        return driver;
+    }
+
+    public void play(String steps) throws Exception {
+        for (String step : steps.split(";")) {
+            if (!step.trim().isEmpty()) {
+                step(step.trim());
+            }
+        }
+    }
+
+    public void step(String step) throws Exception {
+        String[] w = step.split(" ", 3);
+        if ("wait".equals(w[0])) {
+            settle(Long.parseLong(w[1]));
+            return;
+        }
+        Dialog dialog = dialog();
+        if ("back".equals(w[0])) {
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else {
+                top().onBackPressed();
+            }
+        } else if ("tap".equals(w[0]) || "type".equals(w[0])) {
+            String[] target = w[1].split("#");
+            View v = find(target[0]);
+            if (v == null) {
+                throw new IllegalStateException("no view " + target[0] + " on screen");
+            }
+            if ("type".equals(w[0])) {
+                ((TextView) v).setText(w.length > 2 ? w[2] : "");
+            } else if (target.length > 1) {
+                AdapterView<?> list = (AdapterView<?>) v;
+                int row = Integer.parseInt(target[1]);
+                list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, list.getItemIdAtPosition(row));
+            } else {
+                v.performClick();
+            }
+        } else {
+            throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle(300);
+    }
+
+    /** The view with that id name in the showing dialog, else in the top activity; null if none. */
+    public View find(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = name.startsWith("android:") ? app.getResources().getIdentifier(name.substring(8), "id", "android")
+                : app.getResources().getIdentifier(name, "id", app.getPackageName());
+        Dialog dialog = dialog();
+        View v = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        return v != null ? v : top().getWindow().getDecorView().findViewById(id);
+    }
+
+    /** Lets real time pass for the servers' replies while the main looper runs what is due. */
+    public void settle(long millis) throws Exception {
+        for (long t = 0; t < millis; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+        }
+    }
+
+    /** Runs the services and opens the activities the app started, and closes those it finished, as the system would. */
+    private void follow() {
+        Intent start;
+        while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                String name = start.getComponent().getClassName();
+                if (!services.containsKey(name)) {
+                    services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), start).create());
+                }
+                services.get(name).withIntent(start).startCommand(0, services.size());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("no service " + start.getComponent());
+            }
+        }
+        boolean moved = true;
+        while (moved) {
+            moved = false;
+            Activity top = top();
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next == null) {
+                Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (plain != null) {
+                    next = new ShadowActivity.IntentForResult(plain, -1, null);
+                }
+            }
+            if (next != null && next.intent.getComponent() != null) {
+                open(next.intent);
+                moved = true;
+            } else if (top.isFinishing() && stack.size() > 1) {
+                ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+                ShadowActivity finished = shadowOf(done.get());
+                done.pause().stop().destroy();
+                shadowOf(top()).receiveResult(done.getIntent(), finished.getResultCode(), finished.getResultIntent());
+                stack.get(stack.size() - 1).restart().resume();
+                moved = true;
+            }
+        }
+    }
+
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) {
+                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                }
+            } else if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity " + intent.getComponent());
+        }
+    }
+
+    public Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** The dialog showing, or null. */
+    public static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+}
