@@ -43,6 +43,14 @@ public class AppDriver {
         return driver;
     }
 
+    /** The app started from its launcher, and the member of that phone logged in through the login screen. */
+    public static AppDriver launchLoggedIn(String phone) throws Exception {
+        AppDriver driver = launch();
+        driver.play("wait 2500; type et_phone " + phone + "; tap bt_get_code; wait 300");
+        driver.play("type et_code " + TestServers.app().smsCodes.get(phone) + "; tap bt_login; wait 1000");
+        return driver;
+    }
+
     public void play(String steps) throws Exception {
         for (String step : steps.split(";")) {
             if (!step.trim().isEmpty()) {

@@ -80,6 +80,8 @@ public class AoiSDKTest {
         }
     };
 
+    private final int dnsPort = AoeConfig.dnsPort;
+
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
@@ -89,6 +91,7 @@ public class AoiSDKTest {
 
     @After
     public void tearDown() {
+        AoeConfig.dnsPort = dnsPort; // the app's tests share these settings
         if (service != null) {
             service.destroy();
         }
