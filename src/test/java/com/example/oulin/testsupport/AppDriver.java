@@ -5,10 +5,16 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,18 +23,23 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import zxing.camera.CameraScanner;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Plays the phone's and the user's part for the app under Robolectric: starts it from the manifest's launcher, opens
  * the activities and runs the services it starts, closes those it finishes, and plays steps: "tap id", "tap
- * list_id#row", "type id text", "back", "wait ms" (several separated by ';'). Ids as in the layouts;
+ * list_id#row", "type id text", "back", "wait ms", "scan text" (the camera sees a QR code of the text; several
+ * separated by ';'). Ids as in the layouts;
  * "android:button1" is a dialog's OK button.
  */
 public class AppDriver {
@@ -38,6 +49,9 @@ public class AppDriver {
     public static AppDriver launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppDriver driver = new AppDriver();
+        // the user allows what the app asks for
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
         driver.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         driver.settle(300);
         return driver;
@@ -87,10 +101,46 @@ public class AppDriver {
             } else {
                 v.performClick();
             }
+        } else if ("scan".equals(w[0])) {
+            camera(top()).scan(step.substring(5));
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
         settle(300);
+    }
+
+    /** The phone's camera as the scanning screen opened it (its CameraScanner's). */
+    private static ShadowCamera camera(Activity screen) throws Exception {
+        Field scanner = screen.getClass().getDeclaredField("scanner");
+        scanner.setAccessible(true);
+        Field camera = CameraScanner.class.getDeclaredField("camera");
+        camera.setAccessible(true);
+        return new ShadowCamera((Camera) camera.get(scanner.get(screen)));
+    }
+
+    /** The camera's side: a preview frame (NV21) that shows a QR code of the text. */
+    private static class ShadowCamera {
+        private final Camera camera;
+
+        ShadowCamera(Camera camera) {
+            this.camera = camera;
+        }
+
+        void scan(String text) throws Exception {
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            int side = Math.min(size.width, size.height) * 3 / 4;
+            BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+            byte[] frame = new byte[size.width * size.height * 3 / 2];
+            Arrays.fill(frame, (byte) 0xff);
+            for (int y = 0; y < side; y++) {
+                for (int x = 0; x < side; x++) {
+                    if (qr.get(x, y)) {
+                        frame[(y + (size.height - side) / 2) * size.width + x + (size.width - side) / 2] = 0;
+                    }
+                }
+            }
+            shadowOf(camera).invokePreviewCallback(frame);
+        }
     }
 
     /** The view with that id name in the showing dialog, else in the top activity; null if none. */
