@@ -181,8 +181,9 @@ public class AppDriver {
             moved = false;
             Activity top = top();
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            // Robolectric logs each start in both lists: take it from both, open it once
+            Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
-                Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (plain != null) {
                     next = new ShadowActivity.IntentForResult(plain, -1, null);
                 }
