@@ -18,13 +18,20 @@ public class ConnectPresenter implements XlwDevice.XlwDeviceListener {
 
     public static final int CONNECT_END = 1;
 
+    /**
+     * Seconds the module listens for the network; it gives up before the progress bar fills.
+     */
+    private static final int SMART_CONFIG_TIMEOUT = 9;
+
     public void onConnClick(ConnectProfile profile) {
 
         // profile must be non-null here, because the click handler passes mProfile without a null
         // check.
         Log.d("ConnectPresenter", "配网信息:" + profile.getNetworkName());
 
-        EventBus.getDefault().post(new ConnectResultEvent().setState(CONNECT_END).setSucceed(true));
+        EventBus.getDefault().post(new ConnectResultEvent().setState(CONNECT_START));
+        XlwDevice.getInstance().setXlwDeviceListener(this);
+        XlwDevice.getInstance().SmartConfigStart(profile.getNetworkName(), profile.getNetworkPswd(), SMART_CONFIG_TIMEOUT);
     }
 
     @Override

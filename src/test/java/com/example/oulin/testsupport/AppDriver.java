@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -16,12 +19,17 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import com.example.oulin.app.OuLinApp;
+import com.example.oulin.app.activity.LoginActivity;
+import com.example.oulin.app.activity.MainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -52,6 +60,7 @@ public class AppDriver {
         // the user allows what the app asks for
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
+        joinWifi(app);
         driver.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         driver.settle(300);
         return driver;
@@ -60,9 +69,25 @@ public class AppDriver {
     /** The app started from its launcher, and the member of that phone logged in through the login screen. */
     public static AppDriver launchLoggedIn(String phone) throws Exception {
         AppDriver driver = launch();
-        driver.play("wait 2500; type et_phone " + phone + "; tap bt_get_code; wait 300");
-        driver.play("type et_code " + TestServers.app().smsCodes.get(phone) + "; tap bt_login; wait 1000");
+        // the login screen, with the push token that the login sends
+        driver.await(LoginActivity.class);
+        for (int i = 0; i < 300 && OuLinApp.getInstance().getCacheUtil().getAsString("push_token") == null; i++) {
+            driver.settle(100);
+        }
+        driver.play("type et_phone " + phone + "; tap bt_get_code");
+        for (int i = 0; i < 300 && TestServers.app().smsCodes.get(phone) == null; i++) {
+            driver.settle(100);
+        }
+        driver.play("type et_code " + TestServers.app().smsCodes.get(phone) + "; tap bt_login");
+        driver.await(MainActivity.class);
         return driver;
+    }
+
+    /** Lets time pass until that screen is on top, 30 s at most. */
+    public void await(Class<? extends Activity> screen) throws Exception {
+        for (int i = 0; i < 300 && !screen.isInstance(top()); i++) {
+            settle(100);
+        }
     }
 
     public void play(String steps) throws Exception {
@@ -226,5 +251,14 @@ public class AppDriver {
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The Wi-Fi network the phone is connected to. */
+    public static final String SSID = "OuLin-Home";
+
+    private static void joinWifi(Application app) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(SSID);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 }

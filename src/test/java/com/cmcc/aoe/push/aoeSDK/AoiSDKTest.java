@@ -11,9 +11,11 @@ import android.net.NetworkInfo;
 
 import com.cmcc.aoe.data.AoeConfig;
 import com.cmcc.aoe.push.AOEService;
+import com.example.oulin.testsupport.TestServers;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,6 +82,11 @@ public class AoiSDKTest {
         }
     };
 
+    @BeforeClass
+    public static void servers() throws Exception {
+        TestServers.app(); // before AoeConfig reads the push settings that the app's tests share
+    }
+
     private final int dnsPort = AoeConfig.dnsPort;
 
     @Before
@@ -92,6 +99,7 @@ public class AoiSDKTest {
     @After
     public void tearDown() {
         AoeConfig.dnsPort = dnsPort; // the app's tests share these settings
+        AoeConfig.regKey = null; // and its session's key
         if (service != null) {
             service.destroy();
         }
