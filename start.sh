@@ -15,4 +15,4 @@ trap 'kill $(jobs -p) 2>/dev/null' EXIT
 sleep 1
 mvn -B -q surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false \
   -Doulin.http.host="http://127.0.0.1:$APP_PORT" -Doulin.image.host="http://127.0.0.1:$APP_PORT" \
-  -Daoe.host=127.0.0.1 -Daoe.dns.port="$PUSH_PORT" -Dsms.log=target/app-server.log -Dsteps="$*"
+  -Daoe.host=127.0.0.1 -Daoe.dns.port="$PUSH_PORT" -Daoe.command.port=$((PUSH_PORT + 2)) -Dsms.log=target/app-server.log -Dsteps="$*"

@@ -3,7 +3,8 @@
  * gateway), on 127.0.0.1 with its state in memory: it answers the DNS step with its gateway
  * address, gives DES keys, registers apps and gives them tokens, keeps their push states and
  * sends a message to a token (or to every token of an app id) when asked, through send() or a
- * line "send <token|appId> <message>" on its command port.
+ * line "send <token|appId> <message>" on its command port; "rich <token|appId> <json>" sends a
+ * rich push (type, data, title) for the SDK's own message receiver.
  */
 package stubpush;
 
@@ -17,6 +18,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -35,6 +37,8 @@ import java.util.UUID;
 
 public class PushPlatform {
     private static PushPlatform running;
+    /** the platform that ran before this one started, running again once this one stops */
+    private PushPlatform previous;
 
     private final ServerSocket dns;
     private final ServerSocket gateway;
@@ -63,6 +67,7 @@ public class PushPlatform {
         platform.accept(platform.dns, false);
         platform.accept(platform.gateway, false);
         platform.accept(platform.command, true);
+        platform.previous = running;
         running = platform;
         return platform;
     }
@@ -77,10 +82,31 @@ public class PushPlatform {
 
     /** sends data to a token, or to every token of an app id, of the running platform */
     public static int send(String tokenOrAppId, byte[] data) {
-        return running.deliver(tokenOrAppId, data);
+        return running.deliver(tokenOrAppId, data, null);
+    }
+
+    /**
+     * runs a command line on the platform of this process, else on the one at the command port
+     * (property aoe.command.port, 6505); returns its answer
+     */
+    public static String command(String line) throws IOException {
+        if (running != null) {
+            return running.answer(line);
+        }
+        Socket socket = new Socket("127.0.0.1", Integer.getInteger("aoe.command.port", 6505));
+        PrintWriter out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8), true);
+        out.println(line);
+        String answer = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8)).readLine();
+        socket.close();
+        return answer;
     }
 
     public void stop() {
+        synchronized (PushPlatform.class) {
+            if (running == this) {
+                running = previous;
+            }
+        }
         try {
             dns.close();
             gateway.close();
@@ -209,7 +235,7 @@ public class PushPlatform {
     }
 
     /** @return the number of tokens reached */
-    private int deliver(String tokenOrAppId, byte[] data) {
+    private int deliver(String tokenOrAppId, byte[] data, JsonObject rich) {
         List<OutputStream> links = new ArrayList<OutputStream>();
         List<byte[]> frames = new ArrayList<byte[]>();
         synchronized (this) {
@@ -220,7 +246,11 @@ public class PushPlatform {
                         && registration.state != 0 && registration.link != null) {
                     JsonObject message = new JsonObject();
                     message.addProperty("token", entry.getKey());
-                    message.addProperty("data", Base64.getEncoder().encodeToString(data));
+                    if (rich != null) {
+                        message.add("rich", rich);
+                    } else {
+                        message.addProperty("data", Base64.getEncoder().encodeToString(data));
+                    }
                     links.add(registration.link);
                     frames.add(frame(5, 0, message));
                 }
@@ -241,16 +271,26 @@ public class PushPlatform {
     private void command(Socket client) {
         try {
             String line = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8)).readLine();
-            String[] parts = line == null ? new String[0] : line.split(" ", 3);
-            String reply = parts.length == 3 && parts[0].equals("send")
-                    ? "sent " + deliver(parts[1], parts[2].getBytes(StandardCharsets.UTF_8))
-                    : "usage: send <token|appId> <message>";
-            PrintWriter out = new PrintWriter(client.getOutputStream(), true);
-            out.println(reply);
+            PrintWriter out = new PrintWriter(new OutputStreamWriter(client.getOutputStream(), StandardCharsets.UTF_8), true);
+            out.println(answer(line));
             client.close();
         } catch (IOException e) {
             System.out.println("push platform: " + e);
         }
+    }
+
+    private String answer(String line) {
+        String[] parts = line == null ? new String[0] : line.split(" ", 3);
+        try {
+            if (parts.length == 3 && parts[0].equals("send")) {
+                return "sent " + deliver(parts[1], parts[2].getBytes(StandardCharsets.UTF_8), null);
+            } else if (parts.length == 3 && parts[0].equals("rich")) {
+                return "sent " + deliver(parts[1], null, JsonParser.parseString(parts[2]).getAsJsonObject());
+            }
+        } catch (RuntimeException e) { // not a JSON object
+            System.out.println("push platform: " + e);
+        }
+        return "usage: send <token|appId> <message> | rich <token|appId> <json>";
     }
 
     private static String text(JsonObject object, String name) {
@@ -272,16 +312,12 @@ public class PushPlatform {
 
     /**
      * "PushPlatform [dnsPort [gatewayPort [commandPort]]]" runs the platform (6503, 6504, 6505);
-     * "PushPlatform send <token|appId> <message>" sends through the command port (property
+     * "PushPlatform send|rich <token|appId> <message>" sends through the command port (property
      * aoe.command.port, 6505)
      */
     public static void main(String[] args) throws Exception {
-        if (args.length == 3 && args[0].equals("send")) {
-            Socket socket = new Socket("127.0.0.1", Integer.getInteger("aoe.command.port", 6505));
-            PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
-            out.println("send " + args[1] + " " + args[2]);
-            System.out.println(new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8)).readLine());
-            socket.close();
+        if (args.length == 3 && (args[0].equals("send") || args[0].equals("rich"))) {
+            System.out.println(command(args[0] + " " + args[1] + " " + args[2]));
             return;
         }
         PushPlatform platform = start(args.length > 0 ? Integer.parseInt(args[0]) : 6503,

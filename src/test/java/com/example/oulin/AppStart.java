@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.oulin.app.OuLinApp;
+import com.example.oulin.bean.UserProfile;
 import com.example.oulin.testsupport.AppDriver;
 
 import org.junit.Test;
@@ -23,7 +25,8 @@ import java.nio.file.Files;
 /**
  * README's start: runs the app from the manifest's launcher activity in Robolectric, as a phone would, and plays
  * the user's steps given in the system property "steps" (AppDriver's steps, separated by ';'; "{sms}" stands for the
- * last SMS code on the server's console, read from the file that the system property "sms.log" names). After each
+ * last SMS code on the server's console, read from the file that the system property "sms.log" names, "{token}" for
+ * the logged-in member's token). After each
  * step it prints the top activity, the texts on screen, any dialog and toast, and saves a screenshot under
  * target/screens. Not a test: surefire runs it only when named.
  */
@@ -43,7 +46,7 @@ public class AppStart {
             step = step.trim();
             if (!step.isEmpty()) {
                 try {
-                    app.step(step.replace("{sms}", sms()));
+                    app.step(step.replace("{sms}", sms()).replace("{token}", token()));
                 } catch (RuntimeException e) {
                     System.out.println("!! " + e.getMessage());
                 }
@@ -64,6 +67,12 @@ public class AppStart {
             }
         }
         return code;
+    }
+
+    /** The logged-in member's token as the app keeps it ("" before a login). */
+    private static String token() {
+        UserProfile profile = (UserProfile) OuLinApp.getInstance().getCacheUtil().getAsObject("user_profile");
+        return profile == null ? "" : profile.getToken();
     }
 
     private void show(String step) throws Exception {

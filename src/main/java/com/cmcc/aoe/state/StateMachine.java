@@ -1,6 +1,7 @@
 package com.cmcc.aoe.state;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -14,6 +15,8 @@ import com.cmcc.aoe.event.EventMessage;
 import com.cmcc.aoe.event.TextEvent;
 import com.cmcc.aoe.log.AoeLogger;
 import com.cmcc.aoe.network.NetworkChannel;
+import com.cmcc.aoe.richpush.RichPushMessage;
+import com.cmcc.aoe.service.database.MsgBoxDao;
 import com.cmcc.aoe.state.message.ActivateRequest;
 import com.cmcc.aoe.state.message.DesKeyRequest;
 import com.cmcc.aoe.state.message.MessageParser;
@@ -46,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  *
  * Messages are those of MessageParser. Types: 1 DNS request (answered unframed by "host:port"),
  * 2 DES key request (answered unframed by the key), 3 AOI registration, 4 push state, 5 message
- * to a token (no answer), 6 activate.
+ * to a token (no answer; "data", or "rich" for the SDK's own receiver), 6 activate.
  */
 public class StateMachine implements TimerListener {
 	/**
@@ -269,7 +272,9 @@ public class StateMachine implements TimerListener {
 			String token = body.getString("token");
 			for (Iterator it = apps.entrySet().iterator(); it.hasNext();) {
 				Map.Entry app = (Map.Entry) it.next();
-				if (token.equals(app.getValue())) {
+				if (token.equals(app.getValue()) && body.has("rich")) {
+					onRichPush((String) app.getKey(), body.getJSONObject("rich"));
+				} else if (token.equals(app.getValue())) {
 					notifyApp(MSG_NOTIFY, (String) app.getKey(), 0, token,
 							Base64.decode(body.getString("data"), Base64.DEFAULT));
 				}
@@ -311,6 +316,30 @@ public class StateMachine implements TimerListener {
 		aoeState.setState(3); // AOE_STATE_CONNECTED
 		heartbeatTimer.start();
 		processQueue();
+	}
+
+	/**
+	 * a rich push {type, data, title} goes to the app's AOEMessageBroadcastReceiver; one for the
+	 * message box (type 5) is first kept in the app's box
+	 */
+	private void onRichPush(String appId, JSONObject rich) {
+		int type = rich.optInt("type", -1);
+		String data = rich.optString("data", null);
+		if (type == 5) {
+			RichPushMessage msg = new RichPushMessage();
+			msg.msgId = appId;
+			msg.msgType = type;
+			msg.msgTitle = rich.optString("title", null);
+			msg.msgText = data;
+			new MsgBoxDao(context).insertMessage(appId, msg);
+		}
+		Intent intent = new Intent("com.aoe.action.MESSAGE_RECEIVED");
+		intent.setPackage(context.getPackageName());
+		intent.putExtra("appid", appId);
+		intent.putExtra("MsgId", appId);
+		intent.putExtra("PushType", type);
+		intent.putExtra("PushPropertyData", data);
+		context.sendBroadcast(intent);
 	}
 
 	private void sendDnsRequest() {

@@ -1,6 +1,8 @@
 package com.example.oulin.app;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.util.Log;
 
 import com.cmcc.aoe.push.aoeSDK.AoiSDK;
@@ -91,6 +93,8 @@ public class OuLinApp extends Application {
 
         // 监测当前网络的连接情况
         ZenritorManager.setIsConnected(NetworkUtils.isNetworkEnable(this));
+        // one receiver for the app's life, so it sees both the loss and the return of the network
+        registerReceiver(new NetworkStatusReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // 初始化AOE SDK
         AOECallback mAoiCallback = new AOECallback(cacheUtil);

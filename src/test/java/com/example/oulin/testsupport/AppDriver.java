@@ -5,11 +5,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,6 +26,7 @@ import com.example.oulin.app.OuLinApp;
 import com.example.oulin.app.activity.LoginActivity;
 import com.example.oulin.app.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -30,6 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -39,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import stubpush.PushPlatform;
 import zxing.camera.CameraScanner;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Plays the phone's and the user's part for the app under Robolectric: starts it from the manifest's launcher, opens
  * the activities and runs the services it starts, closes those it finishes, and plays steps: "tap id", "tap
  * list_id#row", "type id text", "back", "wait ms", "scan text" (the camera sees a QR code of the text; several
- * separated by ';'). Ids as in the layouts;
+ * separated by ';'), "push token|appId message" and "rich token|appId json" (the push platform sends them),
+ * "network off|on". Ids as in the layouts;
  * "android:button1" is a dialog's OK button.
  */
 public class AppDriver {
@@ -61,6 +68,7 @@ public class AppDriver {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
         joinWifi(app);
+        newEventBus();
         driver.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         driver.settle(300);
         return driver;
@@ -122,12 +130,22 @@ public class AppDriver {
             } else if (target.length > 1) {
                 AdapterView<?> list = (AdapterView<?>) v;
                 int row = Integer.parseInt(target[1]);
-                list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, list.getItemIdAtPosition(row));
+                View item = list.getChildAt(row - list.getFirstVisiblePosition());
+                if (item.hasOnClickListeners()) { // a row that handles its own clicks takes the tap, as on a phone
+                    item.performClick();
+                } else {
+                    list.performItemClick(item, row, list.getItemIdAtPosition(row));
+                }
             } else {
                 v.performClick();
             }
         } else if ("scan".equals(w[0])) {
             camera(top()).scan(step.substring(5));
+        } else if ("push".equals(w[0]) || "rich".equals(w[0])) {
+            // the push platform sends a message to a token or app id (rich: for the push SDK's own receiver)
+            System.out.println(PushPlatform.command(("push".equals(w[0]) ? "send " : "rich ") + w[1] + " " + w[2]));
+        } else if ("network".equals(w[0])) {
+            network("on".equals(w[1]));
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -181,6 +199,7 @@ public class AppDriver {
     /** Lets real time pass for the servers' replies while the main looper runs what is due. */
     public void settle(long millis) throws Exception {
         for (long t = 0; t < millis; t += 50) {
+            follow(); // screens the app opened come up before replies that arrive meanwhile, as on a phone
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             follow();
@@ -247,10 +266,15 @@ public class AppDriver {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** The dialog showing, or null. */
+    /** The dialog showing, or null; a dialog goes with the screen that showed it, as on a phone. */
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        Context owner = d == null ? null : d.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        boolean gone = owner instanceof Activity && (((Activity) owner).isFinishing() || ((Activity) owner).isDestroyed());
+        return d != null && d.isShowing() && !gone ? d : null;
     }
 
     /** The Wi-Fi network the phone is connected to. */
@@ -260,5 +284,36 @@ public class AppDriver {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(SSID);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+    }
+
+    /** The user leaves the app: its activities close, so they no longer receive the app's events in a later test. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+        }
+    }
+
+    /**
+     * The event bus of a new process, as the app has on a phone: activities of earlier tests in this sandbox no longer
+     * receive its events (launch() begins with it); the application is registered again as its onCreate did.
+     */
+    public static void newEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        EventBus.getDefault().register(RuntimeEnvironment.getApplication());
+    }
+
+    /** Wi-Fi and mobile data go down or up, and the phone broadcasts the change. */
+    private static void network(boolean up) {
+        Application phone = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) phone.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+            NetworkInfo info = ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED
+                    : NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, up);
+            shadowOf(cm).setNetworkInfo(type, info);
+            shadowOf(cm).setActiveNetworkInfo(up ? info : null);
+        }
+        phone.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }
