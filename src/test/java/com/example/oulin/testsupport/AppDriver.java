@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.net.wifi.WifiInfo;
@@ -54,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the activities and runs the services it starts, closes those it finishes, and plays steps: "tap id", "tap
  * list_id#row", "type id text", "back", "wait ms", "scan text" (the camera sees a QR code of the text; several
  * separated by ';'), "push token|appId message" and "rich token|appId json" (the push platform sends them),
- * "network off|on". Ids as in the layouts;
+ * "network off|on", "install package" (an app of that package is on the phone). Ids as in the layouts;
  * "android:button1" is a dialog's OK button.
  */
 public class AppDriver {
@@ -146,6 +147,8 @@ public class AppDriver {
             System.out.println(PushPlatform.command(("push".equals(w[0]) ? "send " : "rich ") + w[1] + " " + w[2]));
         } else if ("network".equals(w[0])) {
             network("on".equals(w[1]));
+        } else if ("install".equals(w[0])) {
+            install(w[1]);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -224,8 +227,8 @@ public class AppDriver {
         while (moved) {
             moved = false;
             Activity top = top();
-            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
             // Robolectric logs each start in both lists: take it from both, open it once
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
             Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 if (plain != null) {
@@ -315,5 +318,12 @@ public class AppDriver {
             shadowOf(cm).setActiveNetworkInfo(up ? info : null);
         }
         phone.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** The phone has an app of that package installed. */
+    private static void install(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
     }
 }

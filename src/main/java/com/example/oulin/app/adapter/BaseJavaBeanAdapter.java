@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list adapter over a list of beans; subclasses make the row views. setData and addData copy
- * the given rows (a null list counts as none) and redraw the list.
+ * A list adapter over a list of beans; subclasses make the row views. setData shows the given list
+ * itself, so rows the adapter removes leave the caller's list too (another kind of list, or null
+ * for none, is copied); addData adds rows to it. Both redraw the list.
  */
 public abstract class BaseJavaBeanAdapter<T> extends BaseAdapter {
 
@@ -18,8 +19,13 @@ public abstract class BaseJavaBeanAdapter<T> extends BaseAdapter {
     }
 
     public void setData(List<T> list) {
-        data = new ArrayList<>();
-        addData(list);
+        if (list instanceof ArrayList) {
+            data = (ArrayList<T>) list;
+            notifyDataSetChanged();
+        } else {
+            data = new ArrayList<>();
+            addData(list);
+        }
     }
 
     public void addData(List<T> list) {
