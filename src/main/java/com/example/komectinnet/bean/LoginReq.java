@@ -120,36 +120,6 @@ public class LoginReq {
     public void post() {
 
 
-        if (TextUtils.isEmpty(phone)) {
-            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json("{\"result\":\"1105\", \"desc\":\"\u624b\u673a\u53f7\u7801\u4e3a\u7a7a\"}"));
-            return;
-        }
-
-        // The format check runs only after the emptiness check, so it never sees an empty number.
-        if ( !StringUtils.isRightPhone(phone)) {
-            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json("{\"result\":\"1109\", \"desc\":\"\u624b\u673a\u53f7\u7801\u4e0d\u6b63\u786e\"}"));
-            return;
-        }
-
-        if (StringUtils.isEmpty(code)) {
-            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json("{\"result\":\"1108\", \"desc\":\"\u77ed\u4fe1\u9a8c\u8bc1\u7801\u4e3a\u7a7a\"}"));
-            return;
-        }
-
-        if (TextUtils.isEmpty(push_token)) {
-            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json("{\"result\":\"1021\", \"desc\":\"\u63a8\u9001TOKEN\u4e3a\u7a7a\"}"));
-            return;
-        }
-
-        RetrofitService retrofitService = ZenritorManager.getRetrofitService();
-
-        if (retrofitService == null) {return;}
-
-        // Logs only the Call object, not the request fields.
-        Call<JsonObject> call = retrofitService.login(this);
-
-        Log.d("send",call.toString());
-
         CommonCallback callback = new CommonCallback(){
             @Override
             public void callback(JsonObject messageJson) {
@@ -162,6 +132,36 @@ public class LoginReq {
                 EventBus.getDefault().post(jsonObjectEvent);
             }
         };
+
+        if (TextUtils.isEmpty(phone)) {
+            Komectinet.getInstance().callback(callback,ResponseJson.string2Json("{\"result\":\"1105\", \"desc\":\"\u624b\u673a\u53f7\u7801\u4e3a\u7a7a\"}"));
+            return;
+        }
+
+        // The format check runs only after the emptiness check, so it never sees an empty number.
+        if ( !StringUtils.isRightPhone(phone)) {
+            Komectinet.getInstance().callback(callback,ResponseJson.string2Json("{\"result\":\"1109\", \"desc\":\"\u624b\u673a\u53f7\u7801\u4e0d\u6b63\u786e\"}"));
+            return;
+        }
+
+        if (StringUtils.isEmpty(code)) {
+            Komectinet.getInstance().callback(callback,ResponseJson.string2Json("{\"result\":\"1108\", \"desc\":\"\u77ed\u4fe1\u9a8c\u8bc1\u7801\u4e3a\u7a7a\"}"));
+            return;
+        }
+
+        if (TextUtils.isEmpty(push_token)) {
+            Komectinet.getInstance().callback(callback,ResponseJson.string2Json("{\"result\":\"1021\", \"desc\":\"\u63a8\u9001TOKEN\u4e3a\u7a7a\"}"));
+            return;
+        }
+
+        RetrofitService retrofitService = ZenritorManager.getRetrofitService();
+
+        if (retrofitService == null) {return;}
+
+        // Logs only the Call object, not the request fields.
+        Call<JsonObject> call = retrofitService.login(this);
+
+        Log.d("send",call.toString());
 
         call.enqueue(new ResponseCallback(callback));
 
