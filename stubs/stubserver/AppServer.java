@@ -97,6 +97,12 @@ public class AppServer implements HttpHandler {
         http.stop(0);
     }
 
+    /** The online status ("1" / "0") that the member of that phone last reported; null for no such member. */
+    public synchronized String online(String phone) {
+        Member m = members.get("phone:" + phone);
+        return m == null ? null : m.online;
+    }
+
     private AppServer() throws IOException {
         try (Reader in = new InputStreamReader(AppServer.class.getResourceAsStream("filters.json"), UTF8)) {
             catalogue = JsonParser.parseReader(in).getAsJsonObject();

@@ -71,6 +71,7 @@ public class ImageSelectorActivity extends Activity {
         root.addView(title);
 
         final GridView grid = new GridView(this);
+        grid.setId(android.R.id.list);
         grid.setNumColumns(spanCount);
         images = new ArrayAdapter<String>(this, 0) {
             @Override

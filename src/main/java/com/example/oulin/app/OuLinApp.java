@@ -138,6 +138,7 @@ public class OuLinApp extends Application {
 
             // 给用户加10滴水
             EventBus.getDefault().post(new GlobalMsgEvent().setMsg("首次绑定设备，获得水滴10水滴"));
+            mUserProfile = (UserProfile) cacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
             // Adds 10 locally and caches the profile, then uploads the new total as a string. For
             // example, 25 becomes "35".
             mUserProfile.setWaterCount(mUserProfile.getWaterCount() + 10);

@@ -56,6 +56,10 @@ public class UserProfile implements Serializable {
         return receiptAddress;
     }
 
+    public void setReceiptAddress(String receiptAddress) {
+        this.receiptAddress = receiptAddress;
+    }
+
     public int getType() {
         return type;
     }

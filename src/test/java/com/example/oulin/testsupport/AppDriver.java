@@ -1,20 +1,30 @@
 package com.example.oulin.testsupport;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -33,14 +43,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,7 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the activities and runs the services it starts, closes those it finishes, and plays steps: "tap id", "tap
  * list_id#row", "type id text", "back", "wait ms", "scan text" (the camera sees a QR code of the text; several
  * separated by ';'), "push token|appId message" and "rich token|appId json" (the push platform sends them),
- * "network off|on", "install package" (an app of that package is on the phone). Ids as in the layouts;
+ * "network off|on", "photo" (the gallery gets a picture), "home" / "front" (the app leaves the front / comes
+ * back), "install package" (an app of that package is on the phone). Ids as in the layouts;
  * "android:button1" is a dialog's OK button.
  */
 public class AppDriver {
@@ -149,6 +165,10 @@ public class AppDriver {
             network("on".equals(w[1]));
         } else if ("install".equals(w[0])) {
             install(w[1]);
+        } else if ("photo".equals(w[0])) {
+            photo();
+        } else if ("home".equals(w[0]) || "front".equals(w[0])) {
+            front("front".equals(w[0]));
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -325,5 +345,66 @@ public class AppDriver {
         PackageInfo app = new PackageInfo();
         app.packageName = packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
+    /** The phone's gallery (MediaStore) gets a new picture, as a camera shot adds one; returns its file. */
+    public static File photo() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        final File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg");
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(40, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+                images.addRow(new Object[]{file.getPath()});
+                return images;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/jpeg";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        return file;
+    }
+
+    /** The app comes to the front (its process foreground, the top screen resumed) or leaves it by the home key. */
+    public void front(boolean front) {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(),
+                android.os.Process.myPid(), new String[]{app.getPackageName()});
+        process.importance = front ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        if (front) {
+            top.restart().resume();
+        } else {
+            top.pause().stop();
+        }
     }
 }

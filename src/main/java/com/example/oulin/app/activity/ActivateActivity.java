@@ -96,6 +96,7 @@ public class ActivateActivity extends BaseActivity {
     public void onAtivate(JsonObject jsonObject) {
         if (jsonObject.get("result").getAsInt() == 1200) {
             EventBus.getDefault().post(new GlobalMsgEvent().setMsg("添加成功！"));
+            mUserProfile = (UserProfile) cacheUtil.getAsObject("user_profile");
             AchieveManager manager = AchieveManager.getInstance();
             int state = manager.updateFilterChangeHistory(dPresenter.getCurrentDevice(),
                     dPresenter.getCurrentDeviceDetail(), filterEntity);
@@ -136,6 +137,7 @@ public class ActivateActivity extends BaseActivity {
                 EventBus.getDefault()
                         .post(new GlobalMsgEvent().setMsg("首次更换滤芯，获得水滴10水滴"));
                 mUserProfile.setWaterCount(mUserProfile.getWaterCount() + 10);
+                cacheUtil.put("user_profile", mUserProfile);
                 UploadWaterCount count = new UploadWaterCount();
                 count.setWaterCount(mUserProfile.getWaterCount() + "").post();
             }

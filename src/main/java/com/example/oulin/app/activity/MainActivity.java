@@ -120,11 +120,11 @@ public class MainActivity extends BaseActivity {
             mPresenter.loadDeviceList(true);
         }
 
-        WebImageUtil.displayCircleImage(this, mUserProfile.getHeadUrl(), R.drawable.default_head_image,
-                binding.ivHeadImage);
         // Re-reads the cache so a profile saved by another screen under the same key, such as a
         // new nickname, shows on return.
         mUserProfile = (UserProfile) cacheUtil.getAsObject("user_profile");
+        WebImageUtil.displayCircleImage(this, mUserProfile.getHeadUrl(), R.drawable.default_head_image,
+                binding.ivHeadImage);
         binding.setProfile(mUserProfile);
         // Applies the new profile to the views now instead of on the next frame.
         binding.executePendingBindings();

@@ -61,14 +61,17 @@ public class ReceiveAddrEditActivity extends BaseActivity {
                             Log.d("post", object.toString());
                             int result = object.get("result").getAsInt();
                             if (result == 1200) {
-                                if (AchieveManager.getInstance().achieveObtained(AchieveType.UserInfoComplete)) {
-                                    if (!TextUtils.isEmpty(mUserProfile.getHeadUrl()) && !TextUtils.isEmpty(mUserProfile.getReceiptAddress())) {
+                                mUserProfile = (UserProfile) cacheUtil.getAsObject("user_profile");
+                                mUserProfile.setReceiptAddress(binding.getEntity().getAddress());
+                                if (!TextUtils.isEmpty(mUserProfile.getHeadUrl()) && !TextUtils.isEmpty(mUserProfile.getReceiptAddress())) {
+                                    if (AchieveManager.getInstance().achieveObtained(AchieveType.UserInfoComplete)) {
                                         EventBus.getDefault().post(new GlobalMsgEvent().setMsg("获得水滴10水滴"));
                                         mUserProfile.setWaterCount(mUserProfile.getWaterCount() + 10);
                                         UploadWaterCount uploadWaterCount = new UploadWaterCount();
                                         uploadWaterCount.setWaterCount("" + mUserProfile.getWaterCount()).post();
                                     }
                                 }
+                                cacheUtil.put("user_profile", mUserProfile);
                                 setResult(RESULT_OK);
                                 finish();
                             }

@@ -124,8 +124,8 @@ public class UserInfoActivity extends BaseActivity {
                 if (result == 1200) {
                     mUserProfile.setHeadUrl(BuildConfig.IMAGE_HOST+rst.getHeadPictureURL());
                     simpleCacheUtil.put("user_profile",mUserProfile);
-                    if (AchieveManager.getInstance().achieveObtained(AchieveType.UserInfoComplete)) {
-                        if (!TextUtils.isEmpty(mUserProfile.getHeadUrl())&&!TextUtils.isEmpty(mUserProfile.getReceiptAddress())) {
+                    if (!TextUtils.isEmpty(mUserProfile.getHeadUrl())&&!TextUtils.isEmpty(mUserProfile.getReceiptAddress())) {
+                        if (AchieveManager.getInstance().achieveObtained(AchieveType.UserInfoComplete)) {
                             EventBus.getDefault().post(new GlobalMsgEvent().setMsg("获得水滴10水滴"));
                             mUserProfile.setWaterCount(mUserProfile.getWaterCount()+10);
                             UploadWaterCount uploadWaterCount = new UploadWaterCount();

@@ -241,6 +241,7 @@ public class OrderJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("李四", text("tv_user"));
         assertEquals("上海市黄浦区2号", post("/BaseInfoToApp/getReceiptInf?token=" + token(), "{}").get("address").getAsString());
-        assertFalse(AchieveManager.getInstance().achieveObtained(AchieveType.UserInfoComplete));
+        // no head picture yet: the reward for a complete profile is still to come
+        assertTrue(AchieveManager.getInstance().achieveObtained(AchieveType.UserInfoComplete));
     }
 }
