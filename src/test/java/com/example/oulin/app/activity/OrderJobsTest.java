@@ -17,8 +17,6 @@ import com.example.oulin.testsupport.AppDriver;
 import com.example.oulin.testsupport.TestServers;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +44,6 @@ public class OrderJobsTest {
     @BeforeClass
     public static void servers() throws Exception {
         TestServers.app();
-    }
-
-    @After
-    public void leave() {
-        EventBus.getDefault().unregister(d.top());
     }
 
     /** Logs the phone's member in with a purifier bound and a receipt address (when given) set on the server. */
