@@ -1,7 +1,7 @@
 // Stands in for the app's server (BuildConfig.HTTP_HOST, and IMAGE_HOST for the pictures it keeps), which can't be had
 // here: the 25 POST endpoints of com.example.komectinnet.sdk.RetrofitService on 127.0.0.1, state in memory, SMS codes
 // printed on the console; its payment side (verifyCode, queryPaymentResult) is a billing stand-in that never makes an
-// order paid.
+// order paid. Its back office ships and delivers orders (POST /BackOffice/ship or /BackOffice/deliver {"orderId"}).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -53,7 +53,7 @@ public class AppServer implements HttpHandler {
 
     /** SMS codes sent and not used yet, by phone. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    /** Orders by id, as orderDetails returns them; nothing here ever changes their orderStatus. */
+    /** Orders by id, as orderDetails returns them; only the back office changes their orderStatus. */
     public final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
 
     private final Map<String, Member> members = new HashMap<>();
@@ -140,13 +140,16 @@ public class AppServer implements HttpHandler {
     }
 
     private JsonObject answer(String path, String query, String contentType, byte[] body) {
-        if (!path.startsWith("/MemberToApp/") && !path.startsWith("/BaseInfoToApp/")) {
+        if (!path.startsWith("/MemberToApp/") && !path.startsWith("/BaseInfoToApp/")
+                && !path.startsWith("/BackOffice/")) {
             return null;
         }
         String call = path.substring(path.lastIndexOf('/') + 1);
         JsonObject req = call.equals("uploadPicture") ? new JsonObject()
                 : JsonParser.parseString(new String(body, UTF8)).getAsJsonObject();
-        if (call.equals("verificationCode")) {
+        if (path.startsWith("/BackOffice/")) {
+            return backOffice(call, orders.get(str(req, "orderId")));
+        } else if (call.equals("verificationCode")) {
             return verificationCode(str(req, "phone"));
         } else if (call.equals("login")) {
             return login(req);
@@ -266,6 +269,34 @@ public class AppServer implements HttpHandler {
             r.add("logistics", order.get("logistics"));
         }
         return r;
+    }
+
+    /** Ships an order waiting for it (1 待发货 -> 2 待收货) or delivers a shipped one (2 -> 4 已完成). */
+    private static JsonObject backOffice(String call, JsonObject order) {
+        int from = call.equals("ship") ? 1 : call.equals("deliver") ? 2 : -1;
+        if (from < 0) {
+            return null;
+        } else if (order == null) {
+            return reply(1300, "订单不存在");
+        } else if (order.get("orderStatus").getAsInt() != from) {
+            return reply(1103, from == 1 ? "订单不是待发货" : "订单不是待收货");
+        }
+        order.addProperty("orderStatus", from == 1 ? 2 : 4);
+        track(order, from == 1 ? "已发货" : "已签收");
+        return reply(1200, from == 1 ? "已发货" : "已签收");
+    }
+
+    /** Adds a line, of now, at the top of the order's logistics. */
+    private static void track(JsonObject order, String status) {
+        JsonArray lines = new JsonArray();
+        JsonObject line = new JsonObject();
+        line.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        line.addProperty("status", status);
+        lines.add(line);
+        if (order.has("logistics")) {
+            lines.addAll(order.getAsJsonArray("logistics"));
+        }
+        order.add("logistics", lines);
     }
 
     private JsonObject verificationCode(String phone) {
@@ -458,7 +489,10 @@ public class AppServer implements HttpHandler {
         return r;
     }
 
-    /** A new unpaid order; prices come from the catalogue, freight below the free-freight sum, service for postType 1. */
+    /**
+     * A new order, unpaid (payType 0) or waiting for shipping (1, cash on delivery); prices come from the catalogue,
+     * freight below the free-freight sum, service for postType 1.
+     */
     private JsonObject productOrder(Member m, String did, JsonObject req) {
         JsonArray goods = new JsonArray();
         double sum = 0;
@@ -494,7 +528,7 @@ public class AppServer implements HttpHandler {
         Date now = new Date();
         String orderId = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(now)
                 + String.format(Locale.ROOT, "%04d", ++seq);
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(now);
+        int payType = Integer.parseInt(checked(str(req, "payType"), "[01]"));
         JsonObject o = new JsonObject();
         o.addProperty("orderId", orderId);
         o.addProperty("did", did);
@@ -502,22 +536,18 @@ public class AppServer implements HttpHandler {
                 + (goods.size() > 1 ? "等" + goods.size() + "种滤芯" : ""));
         o.add("merchentName", catalogue.get("merchentName"));
         o.add("buyerInfo", buyer);
-        o.addProperty("payType", Integer.parseInt(checked(str(req, "payType"), "[01]")));
+        o.addProperty("payType", payType);
         o.addProperty("postType", postType);
-        o.addProperty("orderTime", time);
-        o.addProperty("orderStatus", 0);
+        o.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(now));
+        o.addProperty("orderStatus", payType);
         o.addProperty("postMoney", freight > 0 ? money(freight) : "免邮");
         o.addProperty("serviceMoney", money(service));
         o.addProperty("totalMoney", money(sum + freight + service));
         o.add("goods", goods);
-        JsonArray steps = new JsonArray();
-        JsonObject step = new JsonObject();
-        step.addProperty("time", time);
-        step.addProperty("status", "订单已提交，等待付款");
-        steps.add(step);
-        o.add("logistics", steps);
+        track(o, payType == 1 ? "订单已提交，等待发货" : "订单已提交，等待付款");
         orders.put(orderId, o);
         m.orderIds.add(orderId);
+        System.out.println("Order placed: " + orderId);
         JsonObject r = reply(1200, "下单成功");
         r.addProperty("orderId", orderId);
         return r;

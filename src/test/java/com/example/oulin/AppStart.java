@@ -25,8 +25,8 @@ import java.nio.file.Files;
 /**
  * README's start: runs the app from the manifest's launcher activity in Robolectric, as a phone would, and plays
  * the user's steps given in the system property "steps" (AppDriver's steps, separated by ';'; "{sms}" stands for the
- * last SMS code on the server's console, read from the file that the system property "sms.log" names, "{token}" for
- * the logged-in member's token). After each
+ * last SMS code on the server's console, read from the file that the system property "sms.log" names, "{order}" for
+ * the newest order id there, "{token}" for the logged-in member's token). After each
  * step it prints the top activity, the texts on screen, any dialog and toast, and saves a screenshot under
  * target/screens. Not a test: surefire runs it only when named.
  */
@@ -46,7 +46,8 @@ public class AppStart {
             step = step.trim();
             if (!step.isEmpty()) {
                 try {
-                    app.step(step.replace("{sms}", sms()).replace("{token}", token()));
+                    app.step(step.replace("{sms}", console("SMS to ")).replace("{order}", console("Order placed: "))
+                            .replace("{token}", token()));
                 } catch (RuntimeException e) {
                     System.out.println("!! " + e.getMessage());
                 }
@@ -55,13 +56,16 @@ public class AppStart {
         }
     }
 
-    /** The last code the server printed ("SMS to <phone>: <code>"), as a user reads it. */
-    private static String sms() throws Exception {
+    /**
+     * The last word of the server's last console line that begins so: a code ("SMS to <phone>: <code>") or an order id
+     * ("Order placed: <id>"), as a user reads it.
+     */
+    private static String console(String prefix) throws Exception {
         String code = "";
         File log = new File(System.getProperty("sms.log", "target/app-server.log"));
         if (log.exists()) {
             for (String line : new String(Files.readAllBytes(log.toPath()), "UTF-8").split("\n")) {
-                if (line.startsWith("SMS to ")) {
+                if (line.startsWith(prefix)) {
                     code = line.substring(line.lastIndexOf(' ') + 1).trim();
                 }
             }

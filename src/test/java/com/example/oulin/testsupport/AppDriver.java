@@ -29,10 +29,13 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import com.example.oulin.BuildConfig;
 import com.example.oulin.app.OuLinApp;
 import com.example.oulin.app.activity.LoginActivity;
 import com.example.oulin.app.activity.MainActivity;
@@ -51,7 +54,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.ArrayList;
@@ -71,7 +78,8 @@ import static org.robolectric.Shadows.shadowOf;
  * list_id#row", "type id text", "back", "wait ms", "scan text" (the camera sees a QR code of the text; several
  * separated by ';'), "push token|appId message" and "rich token|appId json" (the push platform sends them),
  * "network off|on", "photo" (the gallery gets a picture), "home" / "front" (the app leaves the front / comes
- * back), "install package" (an app of that package is on the phone). Ids as in the layouts;
+ * back), "install package" (an app of that package is on the phone), "ship order" / "deliver order" (the server's
+ * back office ships / delivers the order). Ids as in the layouts;
  * "android:button1" is a dialog's OK button.
  */
 public class AppDriver {
@@ -161,6 +169,8 @@ public class AppDriver {
         } else if ("push".equals(w[0]) || "rich".equals(w[0])) {
             // the push platform sends a message to a token or app id (rich: for the push SDK's own receiver)
             System.out.println(PushPlatform.command(("push".equals(w[0]) ? "send " : "rich ") + w[1] + " " + w[2]));
+        } else if ("ship".equals(w[0]) || "deliver".equals(w[0])) {
+            System.out.println(post(BuildConfig.HTTP_HOST + "/BackOffice/" + w[0], "{\"orderId\":\"" + w[1] + "\"}"));
         } else if ("network".equals(w[0])) {
             network("on".equals(w[1]));
         } else if ("install".equals(w[0])) {
@@ -325,6 +335,19 @@ public class AppDriver {
         bus.setAccessible(true);
         bus.set(null, null);
         EventBus.getDefault().register(RuntimeEnvironment.getApplication());
+    }
+
+    /** Posts the JSON to that address and returns the reply. */
+    public static JsonObject post(String url, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes("UTF-8"));
+        }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), "UTF-8")) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
     }
 
     /** Wi-Fi and mobile data go down or up, and the phone broadcasts the change. */

@@ -1,13 +1,8 @@
 package com.example.oulin.testsupport;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import stubpush.PushPlatform;
 import stubserver.AppServer;
@@ -44,14 +39,6 @@ public final class TestServers {
     }
 
     public static JsonObject post(String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(appServer() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes("UTF-8"));
-        }
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), "UTF-8")) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
+        return AppDriver.post(appServer() + path, json);
     }
 }

@@ -65,10 +65,10 @@ public class OrderJobsTest {
         return ((UserProfile) OuLinApp.getInstance().getCacheUtil().getAsObject("user_profile")).getToken();
     }
 
-    /** A new order placed on the server for the member's purifier (filter PP-10). */
-    private String order(String phone, int num, int postType) throws Exception {
-        return post("/BaseInfoToApp/productOrder?token=" + token(), "{'did':'I12-" + phone + "','postType':'" + postType
-                + "','payType':'1','goods':[{'filterModelId':'PP-10','num':'" + num + "'}],'receiptName':'张三',"
+    /** A new order placed on the server for the member's purifier (filter PP-10), payType 1: cash on delivery. */
+    private String order(String phone, int num, int payType) throws Exception {
+        return post("/BaseInfoToApp/productOrder?token=" + token(), "{'did':'I12-" + phone + "','postType':'0"
+                + "','payType':'" + payType + "','goods':[{'filterModelId':'PP-10','num':'" + num + "'}],'receiptName':'张三',"
                 + "'receiptPhone':'" + phone + "','receiptAddress':'上海'}").get("orderId").getAsString();
     }
 
@@ -179,7 +179,7 @@ public class OrderJobsTest {
         for (int i = 0; i < 20; i++) {
             order("13812000005", 1, 0);
         }
-        TestServers.app().orders.get(order("13812000005", 2, 0)).addProperty("orderStatus", 1);
+        order("13812000005", 2, 1);
         d.play("tap bt_my_order; wait 1500");
         ListView all = (ListView) d.find("listView");
         assertEquals(20, all.getAdapter().getCount() - 2);
@@ -212,12 +212,18 @@ public class OrderJobsTest {
     @Test
     public void logisticsOfAShippedOrder() throws Exception {
         start("13812000007", false);
-        String id = order("13812000007", 1, 0);
-        TestServers.app().orders.get(id).addProperty("orderStatus", 2); // paid and shipped
-        d.play("tap bt_my_order; wait 1500; tap listView#1; wait 1000; tap zn_my_order_info_lookems_btn; wait 1000");
+        String id = order("13812000007", 1, 1);
+        String logistics = "tap bt_my_order; wait 1500; tap listView#1; wait 1000; tap zn_my_order_info_lookems_btn; wait 1000";
+        d.play("ship " + id + "; " + logistics);
         assertEquals("在途中", text("deliverystatus"));
         assertEquals("订单编号：" + id, text("order_id"));
-        assertEquals("订单已提交，等待付款", text("tv_logistics_detail"));
+        assertEquals("已发货", text("tv_logistics_detail"));
+        assertEquals(1103, post("/BackOffice/ship", "{'orderId':'" + id + "'}").get("result").getAsInt());
+        d.play("back; back; back; deliver " + id + "; " + logistics);
+        assertEquals("已签收", text("deliverystatus"));
+        assertEquals("已签收", text("tv_logistics_detail"));
+        d.play("back");
+        assertEquals("已完成", text("my_order_info_status_tv"));
     }
 
     @Test
