@@ -9,7 +9,7 @@ PUSH_PORT=${PUSH_PORT:-16503}
 mvn -B -q test-compile
 mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
 cp="target/classes:$(cat target/classpath.txt)"
-java -cp "$cp" stubserver.AppServer "$APP_PORT" | tee target/app-server.log &
+java -cp "$cp" -Daoe.command.port=$((PUSH_PORT + 2)) stubserver.AppServer "$APP_PORT" | tee target/app-server.log &
 java -cp "$cp" stubpush.PushPlatform "$PUSH_PORT" $((PUSH_PORT + 1)) $((PUSH_PORT + 2)) &
 trap 'kill $(jobs -p) 2>/dev/null' EXIT
 sleep 1

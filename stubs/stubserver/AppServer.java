@@ -2,6 +2,8 @@
 // here: the 25 POST endpoints of com.example.komectinnet.sdk.RetrofitService on 127.0.0.1, state in memory, SMS codes
 // printed on the console; its payment side (verifyCode, queryPaymentResult) is a billing stand-in that never makes an
 // order paid. Its back office ships and delivers orders (POST /BackOffice/ship or /BackOffice/deliver {"orderId"}).
+// Purifiers report their state (POST /Device/report {"did", "id", "value"}); it is pushed to the device's members
+// through the push stand-in's command port (property aoe.command.port).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -37,6 +39,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import stubpush.PushPlatform;
+
 /**
  * Replies are {"result": code, "desc": text, payload fields}: 1200 ok, 1103 bad request, 1300 no such device (or
  * order), 1400 login refused, 1500 token not valid, 1600 filter shop closed. Filter models and their codes come from
@@ -68,7 +72,7 @@ public class AppServer implements HttpHandler {
     private int seq;
 
     private static class Member {
-        String nickName, token, online = "0", headPictureUrl = "", waterCount = "0";
+        String nickName, token, pushToken, online = "0", headPictureUrl = "", waterCount = "0";
         JsonObject receipt = new JsonObject();
         final List<String> dids = new ArrayList<>();
         final List<String> orderIds = new ArrayList<>();
@@ -141,7 +145,7 @@ public class AppServer implements HttpHandler {
 
     private JsonObject answer(String path, String query, String contentType, byte[] body) {
         if (!path.startsWith("/MemberToApp/") && !path.startsWith("/BaseInfoToApp/")
-                && !path.startsWith("/BackOffice/")) {
+                && !path.startsWith("/BackOffice/") && !path.equals("/Device/report")) {
             return null;
         }
         String call = path.substring(path.lastIndexOf('/') + 1);
@@ -149,6 +153,8 @@ public class AppServer implements HttpHandler {
                 : JsonParser.parseString(new String(body, UTF8)).getAsJsonObject();
         if (path.startsWith("/BackOffice/")) {
             return backOffice(call, orders.get(str(req, "orderId")));
+        } else if (path.equals("/Device/report")) {
+            return report(str(req, "did"), str(req, "id"), checked(str(req, "value"), "\\S+"));
         } else if (call.equals("verificationCode")) {
             return verificationCode(str(req, "phone"));
         } else if (call.equals("login")) {
@@ -286,6 +292,40 @@ public class AppServer implements HttpHandler {
         return reply(1200, from == 1 ? "已发货" : "已签收");
     }
 
+    /**
+     * Keeps a purifier's report on the device (its tds, or the status that the app names for the id) and pushes it,
+     * as {id, did, value}, to the push token of each logged-in member bound to the device.
+     */
+    private JsonObject report(String did, String id, String value) {
+        JsonObject device = devices.get(did);
+        String[] ids = {"purify", "flush", "filled", "error"}, statuses = {"制水", "冲洗", "水满", "设备异常"};
+        int i = Arrays.asList(ids).indexOf(id);
+        if (device == null) {
+            return reply(1300, "设备不存在");
+        } else if (id.equals("tds")) {
+            device.addProperty("tds", checked(value, "\\d{1,4}"));
+        } else if (i >= 0 || id.equals("isOnline") && value.equals("0")) {
+            device.addProperty("status", i >= 0 ? statuses[i] : "离线");
+        } else if (!id.equals("isOnline")) {
+            return reply(1103, "上报无效");
+        }
+        JsonObject push = new JsonObject();
+        push.addProperty("id", id);
+        push.addProperty("did", did);
+        push.addProperty("value", value);
+        for (Member m : members.values()) {
+            if (m.dids.contains(did) && m.token != null && !m.pushToken.isEmpty()) {
+                try {
+                    String sent = PushPlatform.command("send " + m.pushToken + " " + push);
+                    System.out.println("push to " + m.nickName + ": " + sent);
+                } catch (IOException e) {
+                    System.out.println("push platform unreachable: " + e);
+                }
+            }
+        }
+        return reply(1200, "上报成功");
+    }
+
     /** Adds a line, of now, at the top of the order's logistics. */
     private static void track(JsonObject order, String status) {
         JsonArray lines = new JsonArray();
@@ -341,6 +381,7 @@ public class AppServer implements HttpHandler {
             members.put(key, m);
         }
         // one token a member: a login elsewhere ends the one before
+        m.pushToken = str(req, "push_token");
         tokens.remove(m.token);
         m.token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(m.token, m);

@@ -79,7 +79,8 @@ import static org.robolectric.Shadows.shadowOf;
  * separated by ';'), "push token|appId message" and "rich token|appId json" (the push platform sends them),
  * "network off|on", "photo" (the gallery gets a picture), "home" / "front" (the app leaves the front / comes
  * back), "install package" (an app of that package is on the phone), "ship order" / "deliver order" (the server's
- * back office ships / delivers the order). Ids as in the layouts;
+ * back office ships / delivers the order), "device did id value" (the purifier reports its state to the server).
+ * Ids as in the layouts;
  * "android:button1" is a dialog's OK button.
  */
 public class AppDriver {
@@ -171,6 +172,12 @@ public class AppDriver {
             System.out.println(PushPlatform.command(("push".equals(w[0]) ? "send " : "rich ") + w[1] + " " + w[2]));
         } else if ("ship".equals(w[0]) || "deliver".equals(w[0])) {
             System.out.println(post(BuildConfig.HTTP_HOST + "/BackOffice/" + w[0], "{\"orderId\":\"" + w[1] + "\"}"));
+        } else if ("device".equals(w[0])) {
+            JsonObject report = new JsonObject();
+            report.addProperty("did", w[1]);
+            report.addProperty("id", w[2].split(" ", 2)[0]);
+            report.addProperty("value", w[2].split(" ", 2)[1]);
+            System.out.println(post(BuildConfig.HTTP_HOST + "/Device/report", report.toString()));
         } else if ("network".equals(w[0])) {
             network("on".equals(w[1]));
         } else if ("install".equals(w[0])) {

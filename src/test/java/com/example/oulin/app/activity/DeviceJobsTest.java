@@ -158,4 +158,11 @@ public class DeviceJobsTest {
         app.play("tap layout_cur_device; tap list_devices#0; tap wash_filter; wait 500");
         assertEquals("设备处于冲洗状态，但没有水满，无法执行冲洗动作!", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void purifierReportIsPushedAndShownOnHome() throws Exception {
+        AppDriver app = home("13809000008", "OL-I9-0008");
+        app.play("device OL-I9-0008 tds 321; wait 1500");
+        assertEquals("321", text(app, "tv_tds"));
+    }
 }
