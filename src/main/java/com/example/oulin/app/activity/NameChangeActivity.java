@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.example.komectinnet.bean.ModifyNickName;
 import com.example.komectinnet.sdk.CommonCallback;
 import com.example.oulin.R;
+import com.example.oulin.app.achievement.AchieveManager;
 import com.example.oulin.app.util.SimpleCacheUtil;
 import com.example.oulin.bean.UserProfile;
 import com.example.oulin.databinding.ActivityNameChangeBinding;
@@ -58,6 +59,8 @@ public class NameChangeActivity extends BaseActivity {
                             // MainActivity re-reads this "user_profile" entry in onResume, so the
                             // new nickname shows there.
                             cacheUtil.put("user_profile", mUserProfile);
+                            // the achievements, medals and login days are kept under the nickname
+                            AchieveManager.getInstance().onUserNameUpdate(mUserProfile.getNickName());
                             finish();
                         }
                     }

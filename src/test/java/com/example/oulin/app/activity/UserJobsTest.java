@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.oulin.app.OuLinApp;
+import com.example.oulin.app.achievement.AchieveManager;
+import com.example.oulin.app.achievement.AchieveType;
 import com.example.oulin.bean.UserProfile;
 import com.example.oulin.testsupport.AppDriver;
 import com.example.oulin.testsupport.TestServers;
@@ -77,6 +79,7 @@ public class UserJobsTest {
     @Test
     public void newNickNameIsSentAndShownEmptyOneRefused() throws Exception {
         AppDriver app = AppDriver.launchLoggedIn("13813000003");
+        assertTrue(AchieveManager.getInstance().achieveObtained(AchieveType.FirstBindDevice));
         app.play("tap layout_user_info; tap layout_nick_name; type wp_remarks ; tap iv_right");
         assertEquals("请输入有效昵称", ShadowToast.getTextOfLatestToast());
         app.play("type wp_remarks 小欧; tap iv_right; wait 500");
@@ -84,6 +87,10 @@ public class UserJobsTest {
         app.play("back");
         assertEquals("小欧", text(app, "nick_name_text"));
         assertEquals("小欧", TestServers.login("13813000003").get("nickName").getAsString());
+        // the app starts again under the new name: the achievement is still there
+        app.close();
+        AppDriver.launch().await(MainActivity.class);
+        assertFalse(AchieveManager.getInstance().achieveObtained(AchieveType.FirstBindDevice));
     }
 
     @Test
