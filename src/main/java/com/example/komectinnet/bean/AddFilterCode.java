@@ -64,9 +64,9 @@ public class AddFilterCode {
     CommonCallback callback = new CommonCallback(){
         @Override
         public void callback(JsonObject jsonObject) {
-            super.callback(jsonObject);
-            Log.d(EventBus.TAG, "callback: "+jsonObject.toString());
+            Log.d(EventBus.TAG, "callback: "+jsonObject);
             if(jsonObject != null){
+                super.callback(jsonObject);
                 EventBus.getDefault().post(jsonObject);
             }
         }

@@ -29,10 +29,10 @@ public class ModifyNickName {
 
     public void post(CommonCallback resultCallBack) {
 
-        // An empty nickname is reported as result 1105 to the caller's callback, and no request is
+        // An empty nickname is reported as result 1104 to the caller's callback, and no request is
         // made.
         if (TextUtils.isEmpty(nickName)) {
-            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json("{\"result\":\"1105\", \"desc\":\"\u624b\u673a\u53f7\u7801\u4e3a\u7a7a\"}"));
+            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json(ResponseJson.RESPONSE_NAME_NULL));
             return;
         }
 

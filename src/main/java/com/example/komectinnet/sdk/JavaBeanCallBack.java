@@ -19,12 +19,14 @@ public abstract class JavaBeanCallBack<T> extends CommonCallback {
     @Override
     public final void callback(JsonObject jsonObject) {
         if (jsonObject == null) return;
-        if (!jsonObject.has("result") || !jsonObject.has("des")) return;
+        String desKey = jsonObject.has("des") ? "des" : "desc";
+        if (!jsonObject.has("result") || !jsonObject.has(desKey)) return;
+        super.callback(jsonObject);
         int result = 0;
         String des = null;
         try {
             result = jsonObject.get("result").getAsInt();
-            des = jsonObject.get("des").getAsString();
+            des = jsonObject.get(desKey).getAsString();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class Komectinet {
@@ -47,6 +48,8 @@ public class Komectinet {
                 } else {
                     callback(mResultCallBack, ResponseJson.string2Json(ResponseJson.RESPONSE_NULL));
                 }
+            } else {
+                onFailure(call, new HttpException(response));
             }
         }
 

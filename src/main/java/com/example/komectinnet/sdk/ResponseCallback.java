@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ResponseCallback implements Callback<JsonObject> {
@@ -24,6 +25,8 @@ public class ResponseCallback implements Callback<JsonObject> {
             } else {
                 mResultCallBack.callback(ResponseJson.string2Json(ResponseJson.RESPONSE_NULL));
             }
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 

@@ -12,6 +12,10 @@ import com.example.oulin.app.util.NetworkUtils;
 import com.example.oulin.testsupport.TestServers;
 import com.google.gson.JsonObject;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -22,9 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import stubserver.AppServer;
 
 import static android.os.Looper.getMainLooper;
@@ -94,6 +102,40 @@ public class TokenTest {
         PushEntity push = next(PushEntity.class);
         assertEquals("logOut", push.getId());
         assertEquals(token, push.getOldToken());
+    }
+
+    @Test
+    public void serverErrorReachesTheCallbackAsAFailure() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            }
+        });
+        failing.start();
+        try {
+            ZenritorManager.getInstance().setServerURL("http://127.0.0.1:" + failing.getAddress().getPort());
+            new UserOnlineStatus().setStatus("1").post(replyCallback());
+            assertEquals(1001, next(JsonObject.class).get("result").getAsInt());
+        } finally {
+            failing.stop(0);
+        }
+        Komectinet.getInstance().new ResponseCallback(replyCallback())
+                .onResponse(null, Response.<JsonObject>error(500, ResponseBody.create(null, "")));
+        assertEquals(1001, next(JsonObject.class).get("result").getAsInt());
+    }
+
+    @Test
+    public void beanCallbackPostsTheLogOutPushOfAnEndedToken() throws Exception {
+        ZenritorManager.setToken("ended-token");
+        new UserOnlineStatus().setStatus("0").post(new JavaBeanCallBack<Object>(Object.class) {
+            @Override
+            public void onResponse(Object bean) {
+            }
+        });
+        assertEquals("logOut", next(PushEntity.class).getId());
     }
 
     private static void login(String phone, String code) {
