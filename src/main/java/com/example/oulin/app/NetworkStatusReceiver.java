@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.EventBus;
 public class NetworkStatusReceiver extends BroadcastReceiver {
 
     /**
-     * Time of the latest offline broadcast in ms. It is 0 until the first drop, so reconnects
-     * before any drop never reboot.
+     * Time of the latest offline broadcast in ms. It is 0 while online, so only the first connected
+     * broadcast after a drop may reboot.
      */
     private long previousNetworkDisableTimestamp;
 
@@ -36,6 +36,7 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
                 if (currentNetworkTimestamp - previousNetworkDisableTimestamp > 5 * 1000) {
                     EventBus.getDefault().post(new AppRebootEvent());
                 }
+                previousNetworkDisableTimestamp = 0;
             }
         } else {
             // Each offline broadcast overwrites the time, so the gap counts from the most recent

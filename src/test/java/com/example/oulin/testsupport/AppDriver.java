@@ -289,9 +289,24 @@ public class AppDriver {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            int at = stack.size() - 1; // the open screen of that class the intent may clear to
+            while (at >= 0 && (stack.get(at).get().getClass() != type || stack.get(at).get().isFinishing())) {
+                at--;
+            }
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) {
                     stack.remove(stack.size() - 1).pause().stop().destroy();
+                }
+            } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && at >= 0) {
+                // the screens above it close; with SINGLE_TOP it stays and takes the intent, else it is opened anew
+                boolean keep = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+                boolean onTop = at == stack.size() - 1;
+                while (stack.size() > (keep ? at + 1 : at)) {
+                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                }
+                if (keep) {
+                    (onTop ? stack.get(at).pause() : stack.get(at).restart()).newIntent(intent).resume();
+                    return;
                 }
             } else if (!stack.isEmpty()) {
                 stack.get(stack.size() - 1).pause().stop();

@@ -1,5 +1,6 @@
 package com.zenritor.olqrcode.activity;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import com.example.oulin.app.OuLinApp;
@@ -21,6 +22,7 @@ import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +74,16 @@ public class PairingJobsTest {
         assertTrue(app.top() instanceof ConnectedActivity);
         app.play("tap bt_add_complete");
         assertTrue(app.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void completingTheWifiSetupReturnsToTheHomeScreen() throws Exception {
+        AppDriver app = AppDriver.launchLoggedIn("13810000025");
+        Activity home = app.top();
+        app.play("wait 1000");
+        post("addBaseInfo", "{\"did\":\"OLI10000025\",\"address\":\"北京市\"}");
+        app.play("tap bt_my_water_purifier; wait 500; tap bt_connect_net; type et_wifi_password 12345678; tap bt_wifi_connect; wait 3000");
+        app.play("tap bt_add_complete");
+        assertSame(home, app.top());
     }
 }

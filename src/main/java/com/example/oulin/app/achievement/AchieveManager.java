@@ -254,6 +254,7 @@ public class AchieveManager {
         LoginDay loginDay ;
         if(!isExisted){
             loginDay = new LoginDay();
+            loginDay.setUserName(userName);
             loginDay.setLastLoginDay(obtainDate);
             loginDay.setContinueLoginDay(0);
             loginDay.setFirstLogin(true);

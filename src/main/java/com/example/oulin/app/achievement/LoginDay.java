@@ -13,6 +13,10 @@ public class LoginDay extends DataSupport {
     private int continueLoginDay;
     private boolean firstLogin;
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public long getLastLoginDay() {
         return lastLoginDay;
     }

@@ -20,6 +20,8 @@ import javax.inject.Inject;
  * show rather than replaced.
  */
 public class AchivementActivity extends BaseActivity {
+    private static final String TAG_TASK = "task";
+    private static final String TAG_AWARD = "award";
 
     ActivityAchivementBinding binding;
     FragmentManager manager = getSupportFragmentManager();
@@ -73,13 +75,20 @@ public class AchivementActivity extends BaseActivity {
     }
 
     /**
-     * Adds both fragments to the same container, task first and award second, and marks the award
-     * tab as current. Neither fragment is hidden here.
+     * Adds both fragments to the same container, task first and award second, or takes the ones
+     * restored with a recreated activity; shows the award tab, hides the task tab and marks the
+     * award tab as current.
      */
     private void initFragment() {
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.fragment_container,taskFragment,taskFragment.getTag());
-        transaction.add(R.id.fragment_container,awardFragment,awardFragment.getTag());
+        if (manager.findFragmentByTag(TAG_TASK) != null) {
+            taskFragment = (TaskFragment) manager.findFragmentByTag(TAG_TASK);
+            awardFragment = (AwardFragment) manager.findFragmentByTag(TAG_AWARD);
+        } else {
+            transaction.add(R.id.fragment_container,taskFragment,TAG_TASK);
+            transaction.add(R.id.fragment_container,awardFragment,TAG_AWARD);
+        }
+        transaction.hide(taskFragment).show(awardFragment);
         transaction.commit();
         currentFragment=1;
     }

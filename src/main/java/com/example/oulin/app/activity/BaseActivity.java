@@ -91,6 +91,13 @@ public abstract class BaseActivity extends AutoLayoutActivity implements TopBar.
                     .post(new CommonCallback());
     }
 
+    @Override
+    protected void onDestroy() {
+        // the progress dialog's window goes with this activity
+        dismissProgressDialog();
+        super.onDestroy();
+    }
+
     public AppComponent getAppComponent() {
         return ((OuLinApp) getApplication()).getAppComponent();
     }

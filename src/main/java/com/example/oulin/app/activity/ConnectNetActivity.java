@@ -91,8 +91,10 @@ public class ConnectNetActivity extends BaseActivity implements OnProgressBarLis
 
     @Override
     protected void onDestroy() {
-        // Cancelling stops further ticks from posting to a destroyed activity.
+        // Cancelling stops further ticks from posting to a destroyed activity, and the dialog's
+        // window goes with it.
         if (timer != null) timer.cancel();
+        if (dialog != null) dialog.dismiss();
         super.onDestroy();
     }
 

@@ -43,10 +43,10 @@ public class ConnectedActivity extends BaseActivity {
      * @param v
      */
     public void addComplete(View v) {
-        // SINGLE_TOP reuses MainActivity when it is already at the top of the task instead of
-        // stacking a new one. This screen then finishes, so back does not return to it.
+        // CLEAR_TOP with SINGLE_TOP closes the screens above an existing MainActivity and reuses
+        // it instead of stacking a new one. This screen then finishes, so back does not return to it.
         startActivity(new Intent(this, MainActivity.class)
-                .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
         Toast.makeText(this, "完成添加", Toast.LENGTH_SHORT).show();
     }

@@ -1,9 +1,12 @@
 package com.example.oulin.app.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -82,8 +85,10 @@ public class MyOrderInforActivity extends BaseActivity {
     }
 
     public void onCallClick(View view) {
-        // Without the CALL_PHONE permission startActivity throws SecurityException.
-        Intent PhoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:4000000000"));//普通打电话操作，需要权限
+        // Without the CALL_PHONE permission the dialer opens with the number instead.
+        String action = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL;
+        Intent PhoneIntent = new Intent(action, Uri.parse("tel:4000000000"));//普通打电话操作，需要权限
         startActivity(PhoneIntent);
 
     }

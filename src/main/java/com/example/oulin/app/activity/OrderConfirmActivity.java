@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import com.example.komectinnet.event.GlobalMsgEvent;
 import com.example.komectinnet.event.JsonObjectEvent;
 import com.example.komectinnet.utils.StringUtils;
 import com.example.oulin.R;
@@ -221,6 +222,11 @@ public class OrderConfirmActivity extends BaseActivity
         }else if(StringUtils.equals("ProductOrder", jsonObjectEvent.getBeanName()))
         {
             SureOrderResult entity = gson.fromJson(jsonObjectEvent.getJsonObject(), SureOrderResult.class);
+            if(entity.getResult() != 1200)
+            {
+                new GlobalMsgEvent().setMsg(entity.getDesc()).send();
+                return;
+            }
             mOrderConfirmPresenter.setOrderId(entity.getOrderId());
             myOrderConfirmProfile.setOrderId(entity.getOrderId());
             if(!myOrderConfirmProfile.charge.get())
@@ -232,6 +238,11 @@ public class OrderConfirmActivity extends BaseActivity
             }
         }else if(StringUtils.equals("VerifyCode", jsonObjectEvent.getBeanName()))
         {
+            if(jsonObjectEvent.getJsonObject().get("result").getAsInt() != 1200)
+            {
+                new GlobalMsgEvent().setMsg(jsonObjectEvent.getJsonObject().get("desc").getAsString()).send();
+                return;
+            }
             Bundle b = new Bundle();
             String verifyCode = jsonObjectEvent.getJsonObject().get("verifyCode").getAsString();
             String xml = XmlUtils.productPayXml(myOrderConfirmProfile, mUserProfile, verifyCode, mOrderConfirmPresenter.getOrderId(), mOrderConfirmPresenter.getTransactionDate());

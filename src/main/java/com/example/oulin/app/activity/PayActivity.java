@@ -1,6 +1,7 @@
 package com.example.oulin.app.activity;
 
 import com.example.oulin.BuildConfig;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -57,7 +58,13 @@ public class PayActivity extends BaseActivity
                 // Non-http schemes (e.g. payment apps) are handed to the system
                 if (!url.startsWith("http:") && !url.startsWith("https:") ) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try
+                    {
+                        startActivity(intent);
+                    }catch (ActivityNotFoundException e)
+                    {
+                        // no app on the phone handles this scheme: the page stays
+                    }
                     return true;
 
                 } else {

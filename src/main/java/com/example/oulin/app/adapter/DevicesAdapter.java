@@ -37,14 +37,17 @@ public class DevicesAdapter extends BaseJavaBeanAdapter<DeviceEntity> {
         }
 
         DeviceEntity entity = getItem(position);
-        // The image loads only when the path is non-empty. The path is appended to a fixed server
-        // prefix. A failed load shows the default purifier icon.
+        // The image loads only when the path is non-empty; an empty one shows the default purifier
+        // icon. The path is appended to a fixed server prefix. A failed load shows the default icon.
         if(!TextUtils.isEmpty(entity.getImageUrl())){
             Glide.with(mInflater.getContext())
                     .load(BuildConfig.IMAGE_HOST+getItem(position).getImageUrl())
                     .error(R.drawable.ico_water_purifier)
                     .centerCrop()
                     .into(binding.imgDevice);
+        } else {
+            Glide.clear(binding.imgDevice);
+            binding.imgDevice.setImageResource(R.drawable.ico_water_purifier);
         }
         // Profile and event handler are rebound on every call because the row may be recycled from
         // another position.

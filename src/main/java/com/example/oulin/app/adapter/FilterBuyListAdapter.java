@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.example.oulin.R;
 import com.example.oulin.app.OuLinApp;
 import com.example.oulin.app.util.FloatUtil;
@@ -84,11 +85,14 @@ public class FilterBuyListAdapter extends BaseJavaBeanAdapter<FilterBuyProfile> 
         } else {
             binding = (ListItemFilterBuyBinding) convertView.getTag();
         }
-        // The web image loads only for a non-empty URL; defaultfilter is the fallback passed
-        // along.
+        // The web image loads only for a non-empty URL, else defaultfilter shows; defaultfilter is
+        // also the fallback passed along.
         if (!TextUtils.isEmpty(getItem(position).getEntity().getImageUrl())) {
             WebImageUtil.displayWebImage(mInflater.getContext(), getItem(position).getEntity().getImageUrl(),
                     R.drawable.defaultfilter, binding.iconFilter);
+        } else {
+            Glide.clear(binding.iconFilter);
+            binding.iconFilter.setImageResource(R.drawable.defaultfilter);
         }
         FilterBuyProfile profile = getItem(position);
         binding.setProfile(profile);

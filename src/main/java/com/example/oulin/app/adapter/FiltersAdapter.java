@@ -34,9 +34,11 @@ public class FiltersAdapter extends BaseJavaBeanAdapter<FilterEntity> {
             binding = (ListItemFiltersBinding) convertView.getTag();
         }
         FilterEntity entity = getItem(position);
-        // The status text is written only when it equals this exact string.
+        // The status text is written only when it equals this exact string, else cleared.
         if (TextUtils.equals("需要更换", entity.getStatus())) {
             binding.filterState.setText(entity.getStatus());
+        } else {
+            binding.filterState.setText("");
         }
         //设置滤芯名称+进度条
         binding.filtersProgress.setFilterEntity(entity);

@@ -39,12 +39,15 @@ public class WPListAdapter extends BaseJavaBeanAdapter<DeviceEntity> {
             binding = (ListItemWpBinding) convertView.getTag();
         }
         DeviceEntity entity=getItem(position);
-        // TextUtils.isEmpty treats null and "" alike, so both skip Glide. Otherwise the path is
-        // appended to a fixed host, and a failed load shows ico_water_purifier.
+        // TextUtils.isEmpty treats null and "" alike, so both show ico_water_purifier. Otherwise the
+        // path is appended to a fixed host, and a failed load shows ico_water_purifier.
         if (!TextUtils.isEmpty(entity.getImageUrl())){
             Glide.with(mInflater.getContext()).load(BuildConfig.IMAGE_HOST+getItem(position).getImageUrl())
                     .error(R.drawable.ico_water_purifier)
                     .centerCrop().into(binding.imgPurifiers);
+        } else {
+            Glide.clear(binding.imgPurifiers);
+            binding.imgPurifiers.setImageResource(R.drawable.ico_water_purifier);
         }
         // Writes the remark onto the entity itself on every bind, so the list data changes as rows
         // are drawn, before the binding reads it.

@@ -1,19 +1,24 @@
 package com.example.oulin.app.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FloatUtil {
     private static final String MONEY_INT = "#0";
     private static final String MONEY_FLOAT = "#0.00";
+    // A point as the decimal separator in every locale, so the text parses back and the server
+    // reads the same number.
+    private static final DecimalFormatSymbols SYMBOLS = DecimalFormatSymbols.getInstance(Locale.US);
 
     public static String float2String(float price) {
         DecimalFormat df;
         // A whole number such as 3.0f gives "3"; anything else keeps two decimals, so 3.5f gives
         // "3.50".
         if (price % 1 == 0) {//无小数
-            df = new DecimalFormat(MONEY_INT);
+            df = new DecimalFormat(MONEY_INT, SYMBOLS);
         } else {
-            df = new DecimalFormat(MONEY_FLOAT);
+            df = new DecimalFormat(MONEY_FLOAT, SYMBOLS);
         }
         return df.format(price);
     }
@@ -34,7 +39,7 @@ public class FloatUtil {
      * Rounds to two decimals by formatting and parsing back, so 2.456f becomes 2.46f.
      */
     public static float floatUp(float oldNumber){
-        DecimalFormat df = new DecimalFormat(MONEY_FLOAT);
+        DecimalFormat df = new DecimalFormat(MONEY_FLOAT, SYMBOLS);
         String s = df.format(oldNumber);
         return Float.parseFloat(s);
     }

@@ -127,6 +127,7 @@ public class FiltersProgressBar extends View {
         float textX1 = getMeasuredWidth() / 2 - textWidth1 / 2;
         float textY1 = getMeasuredHeight() / 2.0f - (drawTextPaint.getFontMetrics().ascent / 2)
                 - (drawTextPaint.getFontMetrics().descent / 2);
+        canvas.drawText(drawText, textX1, textY1, drawTextPaint);
     }
 
     /**

@@ -70,8 +70,9 @@ public class SlideLinearLayout extends LinearLayout {
                     }
                 }
                 // Stops the last child from leaving a gap on the right. With three 200 px children
-                // in a 400 px view, index 2 scrolls to 200, not 400.
-                toWidth = Math.min(toWidth,totalWidth-getWidth());
+                // in a 400 px view, index 2 scrolls to 200, not 400; children narrower than the view
+                // stay at 0.
+                toWidth = Math.max(0, Math.min(toWidth,totalWidth-getWidth()));
                 slideTo(toWidth);
             }
         }

@@ -1,5 +1,7 @@
 package com.example.oulin.app.achievement;
 
+import android.content.ContentValues;
+
 import com.example.oulin.bean.response.DeviceEntity;
 import com.example.oulin.testsupport.AppDriver;
 import com.example.oulin.testsupport.TestServers;
@@ -8,6 +10,7 @@ import com.google.gson.Gson;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -49,5 +52,16 @@ public class AchieveRulesTest {
         other.saveDeviceRemark(kitchen);
         assertEquals("客厅", first.getDeviceRemark(kitchen));
         assertEquals("", first.getDeviceRemark(gson.fromJson("{\"did\":\"dev-i14-2\"}", DeviceEntity.class)));
+    }
+
+    @Test
+    public void aLoginOnTheNextDayKeepsTheUsersStreak() throws Exception {
+        AchieveManager manager = AchieveManager.initialize("连登14");
+        manager.saveLoginDay();
+        ContentValues yesterday = new ContentValues();
+        yesterday.put("lastLoginDay", System.currentTimeMillis() - 24L * 3600 * 1000);
+        DataSupport.updateAll(LoginDay.class, yesterday, "userName = ?", "连登14");
+        assertEquals(1, manager.saveLoginDay().getContinueLoginDay());
+        assertEquals(1, DataSupport.where("userName = ?", "连登14").find(LoginDay.class).size());
     }
 }

@@ -11,12 +11,16 @@ import com.example.oulin.testsupport.TestServers;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AchievementJobsTest {
@@ -47,6 +51,27 @@ public class AchievementJobsTest {
         d.play("tap award_button");
         assertTrue(screen.taskFragment.isHidden());
         assertFalse(screen.awardFragment.isHidden());
+    }
+
+    @Test
+    public void achievementsOpenOnTheAwardTabAloneAlsoWhenTurned() throws Exception {
+        AppDriver d = AppDriver.launchLoggedIn("13814000004");
+        d.play("tap bt_achieve");
+        assertTrue(((AchivementActivity) d.top()).taskFragment.isHidden());
+        assertFalse(((AchivementActivity) d.top()).awardFragment.isHidden());
+
+        // the phone turned: the screen comes back with its own two tabs, which still toggle
+        ActivityController<AchivementActivity> turned = Robolectric.buildActivity(AchivementActivity.class).setup();
+        turned.recreate();
+        shadowOf(getMainLooper()).idle();
+        AchivementActivity screen = turned.get();
+        assertEquals(2, screen.getSupportFragmentManager().getFragments().size());
+        assertTrue(screen.taskFragment.isHidden());
+        screen.findViewById(R.id.task_button).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(screen.taskFragment.isHidden());
+        assertTrue(screen.awardFragment.isHidden());
+        assertEquals(5, rows(screen.taskFragment));
     }
 
     @Test

@@ -4,28 +4,39 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.AnimationDrawable;
 import android.support.v4.widget.DrawerLayout;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.oulin.R;
 import com.example.oulin.app.OuLinApp;
+import com.example.oulin.app.achievement.AchieveManager;
+import com.example.oulin.app.adapter.WPListAdapter;
 import com.example.oulin.bean.UserProfile;
+import com.example.oulin.bean.response.DeviceEntity;
 import com.example.oulin.testsupport.AppDriver;
 import com.example.oulin.testsupport.TestServers;
+import com.google.gson.Gson;
 import com.zenritor.olqrcode.activity.QRCodeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Home screen and device jobs, from the launcher after login, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +109,24 @@ public class DeviceJobsTest {
             app.play("back; tap " + item[0]);
             assertEquals(item[1], app.top().getClass().getSimpleName());
         }
+    }
+
+    @Test
+    public void aReusedDeviceRowWithoutPictureShowsThePurifierIcon() {
+        AchieveManager.initialize("13809000009");
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        Gson gson = new Gson();
+        ArrayList<DeviceEntity> devices = new ArrayList<>(Arrays.asList(gson.fromJson("{'did':'OL-I9-0091','imageUrl':'/wp.png'}",
+                DeviceEntity.class), gson.fromJson("{'did':'OL-I9-0092'}", DeviceEntity.class)));
+        // the list of my purifiers
+        WPListAdapter adapter = new WPListAdapter(inflater, null);
+        adapter.setData(devices);
+        View row = adapter.getView(0, null, list);
+        adapter.getView(1, row, list);
+        ImageView image = (ImageView) row.findViewById(R.id.img_purifiers);
+        assertNotNull(image.getDrawable());
+        assertEquals(R.drawable.ico_water_purifier, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -1,13 +1,20 @@
 package com.example.oulin.app.activity;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.oulin.R;
 import com.example.oulin.app.OuLinApp;
 import com.example.oulin.app.achievement.Medal;
+import com.example.oulin.app.adapter.FiltersAdapter;
 import com.example.oulin.app.widget.FiltersProgressBar;
 import com.example.oulin.bean.UserProfile;
+import com.example.oulin.bean.response.FilterEntity;
 import com.example.oulin.testsupport.AppDriver;
 import com.example.oulin.testsupport.TestServers;
 
@@ -16,10 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.showedToast;
 
 /** Jobs 14 and 15: the filters' life, and a filter replaced by the code scanned from it. */
@@ -58,6 +70,34 @@ public class FilterJobsTest {
 
     private static String screen(AppDriver d) {
         return shown(d.top().getWindow().getDecorView());
+    }
+
+    /** The filter list's adapter with a worn filter and an active one, as the filter screen sets it up. */
+    private static FiltersAdapter filters() {
+        FiltersAdapter adapter = new FiltersAdapter(LayoutInflater.from(RuntimeEnvironment.getApplication()), null);
+        adapter.setData(new ArrayList<>(Arrays.asList(filter("需要更换", 0), filter("激活", 80))));
+        return adapter;
+    }
+
+    private static FilterEntity filter(String status, int remain) {
+        FilterEntity filter = new FilterEntity();
+        filter.setFilterTypeName("PP棉滤芯");
+        filter.setStatus(status);
+        filter.setRemain(remain);
+        filter.setTotal(100);
+        return filter;
+    }
+
+    @Test
+    public void theFilterBarDrawsItsLabel() {
+        View bar = filters().getView(0, null, new ListView(RuntimeEnvironment.getApplication())).findViewById(R.id.filters_progress);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(24, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 300, 24);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(300, 24, Bitmap.Config.ARGB_8888));
+        bar.draw(canvas);
+        assertEquals(1, shadowOf(canvas).getTextHistoryCount());
+        assertEquals("需要更换", shadowOf(canvas).getDrawnTextEvent(0).text);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.example.oulin.app.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -242,5 +243,35 @@ public class OrderJobsTest {
         assertEquals("上海市黄浦区2号", post("/BaseInfoToApp/getReceiptInf?token=" + token(), "{}").get("address").getAsString());
         // no head picture yet: the reward for a complete profile is still to come
         assertTrue(AchieveManager.getInstance().achieveObtained(AchieveType.UserInfoComplete));
+    }
+
+    @Test
+    public void aRefusedOrderStaysToBeConfirmed() throws Exception {
+        start("13812000025", false);
+        d.play("tap iv_right; wait 1000; tap filter_number_add; tap bt_go; wait 1000; tap bt_pay_type1; tap bt_submit; wait 1000");
+        assertTrue(d.top() instanceof OrderConfirmActivity);
+        assertEquals("请检查输入参数", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutTheCallRightTheDialerOpens() throws Exception {
+        start("13812000026", false);
+        order("13812000026", 1, 1);
+        d.play("tap bt_my_order; wait 1500; tap listView#1; wait 1000");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        d.find("zn_my_order_info_customer_btn").performClick();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
+    }
+
+    @Test
+    public void aPayPageLinkThatNoAppOpensKeepsThePage() throws Exception {
+        start("13812000027", true);
+        d.play("tap iv_right; wait 1000; tap filter_number_add; tap bt_go; wait 1000; install " + ALIPAY + "; tap bt_submit; wait 1500");
+        PayActivity pay = (PayActivity) d.top();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(pay.binding.webView).getWebViewClient().shouldOverrideUrlLoading(pay.binding.webView, "alipays://platformapi/startApp"));
+        assertFalse(pay.isFinishing());
     }
 }

@@ -188,4 +188,14 @@ public class PushJobsTest {
         assertEquals(MainActivity.class, app.top().getClass());
         assertNotSame(main, app.top());
     }
+
+    @Test
+    public void aLaterConnectedBroadcastAfterTheRestartRestartsNothing() throws Exception {
+        app = AppDriver.launchLoggedIn("13815000025");
+        app.play("network off; wait 5200; network on");
+        app.await(MainActivity.class);
+        Activity main = app.top();
+        app.play("network on; wait 1000");
+        assertSame(main, app.top());
+    }
 }
