@@ -35,9 +35,9 @@ public class FileLogger extends Thread {
 	
 	/**
 	 * Creates the shared logger on first use and starts it only while its thread is still NEW,
-	 * because a Thread can be started only once.
+	 * because a Thread can be started only once. Synchronized, so that two first calls make one.
 	 */
-	public static FileLogger getInstance() {
+	public static synchronized FileLogger getInstance() {
 		if (instance == null) {
 			instance = new FileLogger();
 		}
@@ -224,14 +224,18 @@ public class FileLogger extends Thread {
 							// Each entry becomes one CRLF-terminated UTF-8 line. It is flushed
 							// immediately so that currentFile.length() includes it at the size
 							// check below.
-							line = (String)pendingLogs.get(0) + "\r\n";
+							synchronized(pendingLogs) {
+								line = (String)pendingLogs.get(0) + "\r\n";
+							}
 
 							outputStream.write(line.getBytes("UTF-8"));
 							outputStream.flush();
 
 							// An entry leaves the queue only after its write and flush returned
 							// without an exception.
-							pendingLogs.remove(0);
+							synchronized(pendingLogs) {
+								pendingLogs.remove(0);
+							}
 							if (currentFile.length() >= maxFileSize) {
 								AoeLogger.debug(logTag, "[run] log file: " + currentFile.toString() + "is full");
 								// The full file is closed before getCurrentLogFile runs, because
@@ -239,13 +243,18 @@ public class FileLogger extends Thread {
 								outputStream.close();
 
 								currentFile = getCurrentLogFile();
+								if (currentFile == null) {
+									throw new IOException("make log file failed");
+								}
 								AoeLogger.debug(logTag, "[run] new log file: " + currentFile.toString());
 								outputStream = new BufferedOutputStream(new FileOutputStream(currentFile, true));
 							}
 						} else {
 							synchronized(pendingLogs) {
 								try {
-									pendingLogs.wait();
+									while (pendingLogs.isEmpty()) { // a line added since the size check is not missed
+										pendingLogs.wait();
+									}
 								} catch (InterruptedException e) {
 									AoeLogger.error(logTag, "[run] e: " + e.getMessage());
 								}
@@ -255,11 +264,18 @@ public class FileLogger extends Thread {
 				}
 				
 			}
+			// No log file to write: the thread ends, as below.
+			instance = null;
 		} catch (IOException e) {
 			AoeLogger.error(logTag, "[run] e: " + e.getMessage());
 			e.printStackTrace();
-			// On an I/O error the thread ends, and the shared instance is cleared so the next
-			// getInstance() builds and starts a new logger.
+			// On an I/O error the open file is closed, the thread ends, and the shared instance is
+			// cleared so the next getInstance() builds and starts a new logger.
+			try {
+				if (outputStream != null) outputStream.close();
+			} catch (IOException closeError) {
+				// the thread ends anyway
+			}
 			instance = null;
 		}
 	}

@@ -41,8 +41,9 @@ final class TagUploadTask implements Runnable {
 			Message message = handler.obtainMessage();
 			message.what = 43;
 			TargetedMessage dataObj = new TargetedMessage();
-			if (ret != null && ret.length() > 0) {
-				HttpResponse response = JsonHelper.parseResponse(ret);
+			// a body that is no response counts as no answer
+			HttpResponse response = ret != null && ret.length() > 0 ? JsonHelper.parseResponse(ret) : null;
+			if (response != null) {
 				dataObj.code = response.code;
 				dataObj.body = response.body;
 			} else {

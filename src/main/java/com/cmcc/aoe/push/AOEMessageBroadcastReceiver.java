@@ -20,7 +20,7 @@ public class AOEMessageBroadcastReceiver extends AOEBroadcastReceiver {
 		.getLaunchIntentForPackage(context.getApplicationInfo().packageName);
 		
 		localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		 
+		context.startActivity(localIntent);
 	}
 	
 	private void handleMessage(Context context, Intent intent, String taskId) {

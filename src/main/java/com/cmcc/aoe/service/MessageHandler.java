@@ -34,8 +34,8 @@ class MessageHandler extends Handler
 		case 47:
 			HttpResponse resReg = (HttpResponse) msg.obj;
 			// Only an HTTP 200 registration response marks the service as registered. Other codes
-			// leave the flag unchanged.
-			if (resReg.statusCode == 200) {
+			// leave the flag unchanged, and a service already collected has no flag.
+			if (resReg.statusCode == 200 && service != null) {
 				service.setRegistered(true);
 			}
 			break;

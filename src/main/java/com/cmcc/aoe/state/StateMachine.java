@@ -194,6 +194,11 @@ public class StateMachine implements TimerListener {
 			disconnect();
 			retryTimer.cancel();
 			aoeState.setState(0);
+			// the service ends: its timers stop listening
+			dnsTimer.release();
+			aoiTimer.release();
+			retryTimer.release();
+			heartbeatTimer.release();
 			break;
 		case 5: // received data
 			onData(((DataEvent) msg).data);

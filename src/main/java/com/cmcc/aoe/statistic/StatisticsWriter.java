@@ -59,8 +59,8 @@ public class StatisticsWriter extends Thread {
             instance = new StatisticsWriter(c);
         }
 
-        // The thread is started only once. After an IOException ends run, instance is null, so the
-        // next call builds and starts a new thread.
+        // The thread is started only once. After run ends (an IOException, no directory), instance
+        // is null, so the next call builds and starts a new thread.
         if (instance.getState() == Thread.State.NEW) {
             instance.start();
         }
@@ -105,11 +105,14 @@ public class StatisticsWriter extends Thread {
     public void run() {
         AoeLogger.debug(TAG, "[run]");
 
+        BufferedOutputStream out = null;
+        FileInputStream in = null;
         try {
 
             File dir = new File(statsDir);
             if (!dir.exists() && !dir.mkdirs()) {
                 AoeLogger.warn(TAG, "make stat file dir failed");
+                instance = null;
                 return;
             }
 
@@ -119,7 +122,7 @@ public class StatisticsWriter extends Thread {
                 logFile.createNewFile();
             }
 
-            BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(logFile,
+            out = new BufferedOutputStream(new FileOutputStream(logFile,
                     true));
             while (!stopped) {
 
@@ -129,11 +132,14 @@ public class StatisticsWriter extends Thread {
                     // 记录Uid
                     String logUid = PrefsHelper.getString(context, "AOE_PUSH_UID");
                     if (logUid == null || logUid.length() <= 0) {
-                        // retry until a uid is available
-                        continue;
+                        // no uid yet: wait below and retry until a uid is available
+                        break;
                     }
 
-                    AOEStatisticsData aData = (AOEStatisticsData) pendingData.get(0);
+                    AOEStatisticsData aData;
+                    synchronized (pendingData) {
+                        aData = (AOEStatisticsData) pendingData.get(0);
+                    }
 
                     // Line layout: time#uid[..]#appid[..]#type[..]#data[..], ended by \r\n. The
                     // data part is optional.
@@ -223,14 +229,16 @@ public class StatisticsWriter extends Thread {
 
                     // Removed even when nothing was written, for example type "100" or an "02"
                     // with no start.
-                    pendingData.remove(0);
+                    synchronized (pendingData) {
+                        pendingData.remove(0);
+                    }
 
                     // if the log has exceeded maxLogSize or a type "100" record arrives, upload
                     // and clean the log file
                     if (aData.mStaType.equals("100") || logFile.length() >= maxLogSize) {
 
                         // upload
-                        FileInputStream in = new FileInputStream(logFile);
+                        in = new FileInputStream(logFile);
                         byte[] data = new byte[in.available()];
                         in.read(data);
                         in.close();
@@ -254,7 +262,9 @@ public class StatisticsWriter extends Thread {
                 }
                 synchronized (pendingData) {
                     try {
-                        pendingData.wait();
+                        // Records that wait for a uid are tried again after a second; an empty
+                        // list is checked under the lock, so a record enqueued meanwhile is not missed.
+                        pendingData.wait(pendingData.isEmpty() ? 0 : 1000);
                     } catch (InterruptedException e) {
                         AoeLogger.error(TAG, "[run] e: " + e.getMessage());
                     }
@@ -264,6 +274,12 @@ public class StatisticsWriter extends Thread {
         } catch (IOException e) {
             AoeLogger.error(TAG, "[run] e: " + e.getMessage());
             e.printStackTrace();
+            try { // the open files are closed as the thread ends
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException closeError) {
+                // the thread ends anyway
+            }
             instance = null;
         }
     }

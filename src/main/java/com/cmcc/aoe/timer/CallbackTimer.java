@@ -25,6 +25,7 @@ public class CallbackTimer {
     private Context context = null; //上下文
     private AlarmManager alarmManager = null; //闹钟管理类
     PendingIntent pendingIntent = null; //挂起的消息
+    private TimerReceiver receiver = null; //定时器接收器
     String tag = Integer.toHexString(hashCode()); //标签
 
     /**
@@ -38,7 +39,7 @@ public class CallbackTimer {
     public CallbackTimer(TimerListener listener, long delayMillis, TimeUnit timeUnit, boolean repeating, Context context) {
         this.context = context;
         alarmManager = (AlarmManager) this.context.getSystemService(Context.ALARM_SERVICE);
-        TimerReceiver receiver = new TimerReceiver(this);
+        receiver = new TimerReceiver(this);
         IntentFilter intentFilter = new IntentFilter(actionPrefix + tag);
         this.context.registerReceiver(receiver, intentFilter);
         this.listener = listener;
@@ -66,7 +67,8 @@ public class CallbackTimer {
             case SECONDS:
                 ret = delayMillis * 1000;  //秒转换
                 break;
-            default:
+            default: // MINUTES, HOURS, DAYS
+                ret = timeUnit.toMillis(delayMillis);
                 break;
         }
         return ret;
@@ -116,5 +118,13 @@ public class CallbackTimer {
             alarmManager.cancel(pendingIntent);
             pendingIntent = null;
         }
+    }
+
+    /**
+     * 取消定时器并注销接收器，定时器不再使用
+     */
+    public void release() {
+        cancel();
+        context.unregisterReceiver(receiver);
     }
 }

@@ -8,10 +8,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Message;
 
 import com.cmcc.aoe.data.AoeConfig;
+import com.cmcc.aoe.data.AoeInfo;
+import com.cmcc.aoe.data.SerializableRecord;
+import com.cmcc.aoe.data.TargetedMessage;
+import com.cmcc.aoe.event.DataEvent;
+import com.cmcc.aoe.net.PrefsHelper;
+import com.cmcc.aoe.push.AOEMessageBroadcastReceiver;
 import com.cmcc.aoe.push.AOEService;
+import com.cmcc.aoe.state.AoeStateMachine;
+import com.cmcc.aoe.state.StateMachine;
+import com.cmcc.aoe.state.message.MessageParser;
+import com.cmcc.aoe.statistic.AOEStatisticsData;
+import com.cmcc.aoe.statistic.StatisticsWriter;
+import com.cmcc.aoe.timer.CallbackTimer;
 import com.example.oulin.testsupport.TestServers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,22 +41,33 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubpush.PushPlatform;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +212,133 @@ public class AoiSDKTest {
         } finally {
             silent.close();
         }
+    }
+
+    @Test
+    public void twoFramesInOneChunkAreBothTaken() throws Exception {
+        AoeStateMachine machine = new AoeStateMachine(new Handler(getMainLooper()), app); // its loop not started
+        byte[] first = MessageParser.pack(1, 1, "{\"a\":1}");
+        byte[] second = MessageParser.pack(1, 2, "{\"b\":2}");
+        byte[] chunk = new byte[first.length + second.length];
+        System.arraycopy(first, 0, chunk, 0, first.length);
+        System.arraycopy(second, 0, chunk, first.length, second.length);
+        machine.onReceivedData(chunk);
+
+        Field field = AoeStateMachine.class.getDeclaredField("stateMachine");
+        field.setAccessible(true);
+        Method events = StateMachine.class.getDeclaredMethod("getEventQueue");
+        events.setAccessible(true);
+        List<?> queue = (List<?>) events.invoke(field.get(machine));
+        assertEquals(2, queue.size());
+        assertArrayEquals(first, ((DataEvent) queue.get(0)).data);
+        assertArrayEquals(second, ((DataEvent) queue.get(1)).data);
+    }
+
+    @Test
+    public void timerInMinutesWaitsThem() {
+        CallbackTimer timer = new CallbackTimer(null, 2, TimeUnit.MINUTES, true, app);
+        timer.start();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
+                .peekNextScheduledAlarm();
+        assertEquals(120000, alarm.interval);
+        timer.cancel();
+    }
+
+    @Test
+    public void timersStopListeningWhenTheServiceEnds() throws Exception {
+        service = Robolectric.buildService(AOEService.class).create();
+        assertEquals(4, timerReceivers());
+        service.destroy();
+        service = null;
+        for (int i = 0; i < 500 && timerReceivers() > 0; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(0, timerReceivers());
+    }
+
+    @Test
+    public void tagUploadAnsweredWithNoResponseReportsAFailure() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", new HttpHandler() {
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] page = "<html>busy</html>".getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, page.length);
+                exchange.getResponseBody().write(page);
+                exchange.close();
+            }
+        });
+        server.start();
+        try {
+            final List<Object> answers = new ArrayList<Object>();
+            Handler handler = new Handler(getMainLooper()) {
+                @Override
+                public void handleMessage(Message msg) {
+                    answers.add(msg.what);
+                    answers.add(msg.obj);
+                }
+            };
+            SerializableRecord tags = new SerializableRecord();
+            tags.appId = APP_ID;
+            Constructor<?> task = Class.forName("com.cmcc.aoe.net.TagUploadTask")
+                    .getDeclaredConstructor(SerializableRecord.class, String.class, Handler.class);
+            task.setAccessible(true);
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/tags";
+            ((Runnable) task.newInstance(tags, url, handler)).run();
+            shadowOf(getMainLooper()).idle();
+            assertEquals(43, answers.get(0));
+            assertEquals(-1, ((TargetedMessage) answers.get(1)).code);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void pushOfAMissingActivityOpensTheApp() {
+        shadowOf(app).checkActivities(true); // as a phone: no such activity
+        Intent push = new Intent("com.aoe.action.MESSAGE_RECEIVED");
+        push.putExtra("PushType", 2);
+        push.putExtra("PushPropertyData", "com.example.oulin.app.activity.NoSuchActivity");
+        new AOEMessageBroadcastReceiver().onReceive(app, push);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
+                started.getComponent());
+    }
+
+    @Test
+    public void statisticsRecordWaitsForTheUid() throws Exception {
+        StatisticsWriter writer = StatisticsWriter.getInstance(app);
+        AOEStatisticsData record = new AOEStatisticsData();
+        record.mStaType = "01";
+        record.mAppid = APP_ID;
+        record.mLogTime = System.currentTimeMillis();
+        writer.enqueue(record);
+        // no uid yet: the writer waits
+        for (int i = 0; i < 300 && writer.getState() != Thread.State.TIMED_WAITING; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(Thread.State.TIMED_WAITING, writer.getState());
+
+        AoeInfo info = new AoeInfo();
+        info.uid = "u1";
+        PrefsHelper.save(app, info);
+        File log = new File(app.getFilesDir(), "statistics/aoe_statistics.log");
+        String text = "";
+        for (int i = 0; i < 500 && !text.contains("\r\n"); i++) {
+            Thread.sleep(10);
+            text = log.exists() ? new String(Files.readAllBytes(log.toPath()), "UTF-8") : "";
+        }
+        assertTrue(text, text.endsWith("#uid[u1]#appid[" + APP_ID + "]#type[01]\r\n"));
+    }
+
+    /** the Timer receivers registered */
+    private int timerReceivers() {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.intentFilter.getAction(0).startsWith("TimeOut")) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** the active network, none for -1 */
