@@ -245,7 +245,7 @@ public class ActivityFilterBuyBinding extends ViewDataBinding {
 
 
                     if ((dirtyFlags & 0x31L) != 0) {
-                            if(isOrderCompletedOrderGet) {
+                            if(isOrderCompletedOrderGet != null && isOrderCompletedOrderGet) {
                                     // read (order.isOrderCompleted.get()) ? 128 : 64
                                 dirtyFlags |= 0x80L;
                             }
@@ -257,7 +257,7 @@ public class ActivityFilterBuyBinding extends ViewDataBinding {
 
 
                 // unbox order.isOrderCompleted.get()
-                isOrderCompletedOrderGet1 = isOrderCompletedOrderGet;
+                isOrderCompletedOrderGet1 = isOrderCompletedOrderGet != null && isOrderCompletedOrderGet;
             if((dirtyFlags & 0x31L) != 0) {
                 if(isOrderCompletedOrderGet1) {
                     if(isOrderCompletedOrderGet != null) {
@@ -341,7 +341,7 @@ public class ActivityFilterBuyBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // read order.numberVisible.get()
-            this.numberText.setVisibility(numberVisibleOrderGet);
+            this.numberText.setVisibility(numberVisibleOrderGet != null ? numberVisibleOrderGet : View.VISIBLE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // read order.totalPrice.get()

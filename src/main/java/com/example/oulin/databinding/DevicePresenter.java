@@ -122,7 +122,8 @@ public class DevicePresenter {
 
     public void controlDevice(String actionId) {
         DeviceEntity curDevice = getCurrentDevice();
-        if (curDevice != null && !StringUtils.isEmpty(curDevice.getDid())) {
+        // Nothing is sent until the device's detail has loaded.
+        if (curDevice != null && curDeviceDetail != null && !StringUtils.isEmpty(curDevice.getDid())) {
             String actionValue = getActionValue(actionId);
             // An empty value means the action is refused or unknown, and then no command is sent.
             if (!StringUtils.isEmpty(actionValue)) {

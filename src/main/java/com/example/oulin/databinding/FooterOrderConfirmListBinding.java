@@ -246,7 +246,7 @@ public class FooterOrderConfirmListBinding extends ViewDataBinding {
                     chargeOrderProfileGet = chargeOrderProfile.get();
                 }
                 if ((dirtyFlags & 50) != 0) {
-                    if (chargeOrderProfileGet.booleanValue()) {
+                    if (chargeOrderProfileGet != null && chargeOrderProfileGet.booleanValue()) {
                         dirtyFlags = dirtyFlags | 512 | 2048;
                     } else {
                         dirtyFlags = dirtyFlags | 256 | 1024;
@@ -283,7 +283,7 @@ public class FooterOrderConfirmListBinding extends ViewDataBinding {
                     quotaOrderProfileGet = quotaOrderProfile.get();
                 }
                 if ((dirtyFlags & 56) != 0) {
-                    if (quotaOrderProfileGet.booleanValue()) {
+                    if (quotaOrderProfileGet != null && quotaOrderProfileGet.booleanValue()) {
                         dirtyFlags |= 128;
                     } else {
                         dirtyFlags |= 64;
@@ -312,9 +312,9 @@ public class FooterOrderConfirmListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 52) != 0) {
             // The deliverWay value is used directly as a visibility, so it must hold View.VISIBLE,
-            // INVISIBLE or GONE. It drives both the row at slot 2 and the huodao image.
-            this.mboundView2.setVisibility(deliverWayOrderProfileGet);
-            this.mboundView6.setVisibility(deliverWayOrderProfileGet);
+            // INVISIBLE or GONE (null shows them). It drives both the row at slot 2 and the huodao image.
+            this.mboundView2.setVisibility(deliverWayOrderProfileGet != null ? deliverWayOrderProfileGet : View.VISIBLE);
+            this.mboundView6.setVisibility(deliverWayOrderProfileGet != null ? deliverWayOrderProfileGet : View.VISIBLE);
         }
         if ((dirtyFlags & 50) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView5, zhifubaoDrawable);

@@ -282,12 +282,12 @@ public class HeaderOrderConfirmListBinding extends ViewDataBinding {
         }
         // One receiveVisible value drives all six receiver icons and text views together.
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.iconLocation.setVisibility(receiveVisibleProfil1);
-            this.iconPhone.setVisibility(receiveVisibleProfil1);
-            this.iconUser.setVisibility(receiveVisibleProfil1);
-            this.tvLocation.setVisibility(receiveVisibleProfil1);
-            this.tvPhone.setVisibility(receiveVisibleProfil1);
-            this.tvUser.setVisibility(receiveVisibleProfil1);
+            this.iconLocation.setVisibility(receiveVisibleProfil1 != null ? receiveVisibleProfil1 : View.VISIBLE);
+            this.iconPhone.setVisibility(receiveVisibleProfil1 != null ? receiveVisibleProfil1 : View.VISIBLE);
+            this.iconUser.setVisibility(receiveVisibleProfil1 != null ? receiveVisibleProfil1 : View.VISIBLE);
+            this.tvLocation.setVisibility(receiveVisibleProfil1 != null ? receiveVisibleProfil1 : View.VISIBLE);
+            this.tvPhone.setVisibility(receiveVisibleProfil1 != null ? receiveVisibleProfil1 : View.VISIBLE);
+            this.tvUser.setVisibility(receiveVisibleProfil1 != null ? receiveVisibleProfil1 : View.VISIBLE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, merchentNameResultPr);
@@ -297,7 +297,7 @@ public class HeaderOrderConfirmListBinding extends ViewDataBinding {
         }
         // mboundView7 follows receiveNullVisible on its own, apart from the six receiver views.
         if ((dirtyFlags & 0x19L) != 0) {
-            this.mboundView7.setVisibility(receiveNullVisiblePr1);
+            this.mboundView7.setVisibility(receiveNullVisiblePr1 != null ? receiveNullVisiblePr1 : View.VISIBLE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView8, deliverProfileAndroi);

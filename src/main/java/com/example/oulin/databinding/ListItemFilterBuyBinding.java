@@ -305,7 +305,7 @@ public class ListItemFilterBuyBinding extends ViewDataBinding implements android
                         profileNumberAddAbleGet = profileNumberAddAble.get();
                     }
                 if((dirtyFlags & 0x181L) != 0) {
-                    if(profileNumberAddAbleGet) {
+                    if(profileNumberAddAbleGet != null && profileNumberAddAbleGet) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -366,7 +366,7 @@ public class ListItemFilterBuyBinding extends ViewDataBinding implements android
                         profileFilterStatusTypeGet = profileFilterStatusType.get();
                     }
                 if((dirtyFlags & 0x184L) != 0) {
-                    if(profileFilterStatusTypeGet) {
+                    if(profileFilterStatusTypeGet != null && profileFilterStatusTypeGet) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -427,8 +427,8 @@ public class ListItemFilterBuyBinding extends ViewDataBinding implements android
         if ((dirtyFlags & 0x182L) != 0) {
                 // numberMinusAble holds a View visibility value that applies to the count and the
                 // minus button together.
-                this.filterNumber.setVisibility(profileNumberMinusAbleGet);
-                this.filterNumberMinus.setVisibility(profileNumberMinusAbleGet);
+                this.filterNumber.setVisibility(profileNumberMinusAbleGet != null ? profileNumberMinusAbleGet : View.VISIBLE);
+                this.filterNumberMinus.setVisibility(profileNumberMinusAbleGet != null ? profileNumberMinusAbleGet : View.VISIBLE);
         }
         if ((dirtyFlags & 0x190L) != 0) {
                 TextViewBindingAdapter.setText(this.filterNumber, profileFilterNumberConcat);
@@ -437,7 +437,7 @@ public class ListItemFilterBuyBinding extends ViewDataBinding implements android
                 ImageViewBindingAdapter.setImageDrawable(this.filterNumberAdd, profileNumberAddAbleDrawable);
                 // Besides setting the listener, this makes the add button clickable only while
                 // numberAddAble is true, matching the enabled or disabled icon chosen above.
-                ViewBindingAdapter.setOnClick(this.filterNumberAdd, mCallback8, profileNumberAddAbleGet);
+                ViewBindingAdapter.setOnClick(this.filterNumberAdd, mCallback8, profileNumberAddAbleGet != null && profileNumberAddAbleGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
                 // The minus listener never changes, so it is attached only on a full refresh.
@@ -448,7 +448,7 @@ public class ListItemFilterBuyBinding extends ViewDataBinding implements android
                 ViewBindingAdapter.setBackground(this.mboundView1, profileFilterStatusTypeDrawable);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-                this.mboundView1.setVisibility(profileFilterStatusGet);
+                this.mboundView1.setVisibility(profileFilterStatusGet != null ? profileFilterStatusGet : View.VISIBLE);
         }
     }
     // Listener Stub Implementations

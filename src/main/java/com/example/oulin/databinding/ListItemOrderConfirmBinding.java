@@ -254,7 +254,7 @@ public class ListItemOrderConfirmBinding extends android.databinding.ViewDataBin
 
 
                     if ((dirtyFlags & 0xc1L) != 0) {
-                        if(profileNumberAddAbleGet) {
+                        if(profileNumberAddAbleGet != null && profileNumberAddAbleGet) {
                                 dirtyFlags |= 0x200L;
                         }
                         else {
@@ -310,8 +310,8 @@ public class ListItemOrderConfirmBinding extends android.databinding.ViewDataBin
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.filterNumber.setVisibility(profileNumberMinusAbleGetB);
-            this.filterNumberMinus.setVisibility(profileNumberMinusAbleGetB);
+            this.filterNumber.setVisibility(profileNumberMinusAbleGetB != null ? profileNumberMinusAbleGetB : android.view.View.VISIBLE);
+            this.filterNumberMinus.setVisibility(profileNumberMinusAbleGetB != null ? profileNumberMinusAbleGetB : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -322,7 +322,7 @@ public class ListItemOrderConfirmBinding extends android.databinding.ViewDataBin
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.filterNumberAdd, profileNumberAddAbleBoo);
                 // The add listener is re-applied with numberAddAble, which also sets whether the
                 // button is clickable.
-                android.databinding.adapters.ViewBindingAdapter.setOnClick(this.filterNumberAdd, mCallback17, profileNumberAddAbleGet);
+                android.databinding.adapters.ViewBindingAdapter.setOnClick(this.filterNumberAdd, mCallback17, profileNumberAddAbleGet != null && profileNumberAddAbleGet);
         }
         // The minus listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {

@@ -189,6 +189,15 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void flushBeforeTheDetailHasLoadedSendsNothing() throws Exception {
+        AppDriver app = home("13809000009", "OL-I9-0009");
+        app.settle(1000);
+        ((MainActivity) app.top()).mPresenter.setCurDeviceDetail(null); // as before its reply
+        app.play("tap wash_filter; wait 500");
+        assertEquals(MainActivity.class, app.top().getClass());
+    }
+
+    @Test
     public void purifierReportIsPushedAndShownOnHome() throws Exception {
         AppDriver app = home("13809000008", "OL-I9-0008");
         app.play("device OL-I9-0008 tds 321; wait 1500");

@@ -3,6 +3,7 @@ package com.example.oulin.app.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -14,6 +15,11 @@ import com.example.oulin.app.OuLinApp;
 import com.example.oulin.app.achievement.AchieveManager;
 import com.example.oulin.app.achievement.AchieveType;
 import com.example.oulin.bean.UserProfile;
+import com.example.oulin.databinding.ActivityFilterBuyBinding;
+import com.example.oulin.databinding.FooterOrderConfirmListBinding;
+import com.example.oulin.databinding.HeaderOrderConfirmListBinding;
+import com.example.oulin.databinding.ListItemFilterBuyBinding;
+import com.example.oulin.databinding.ListItemOrderConfirmBinding;
 import com.example.oulin.testsupport.AppDriver;
 import com.example.oulin.testsupport.TestServers;
 import com.google.gson.JsonObject;
@@ -111,6 +117,16 @@ public class OrderJobsTest {
         assertTrue(d.top() instanceof OrderConfirmActivity);
         assertEquals("98", ((TextView) in("listView", 1, R.id.filter_number)).getText().toString());
         assertEquals("10寸压缩活性炭滤芯", ((TextView) in("listView", 2, R.id.filter_model)).getText().toString());
+    }
+
+    @Test
+    public void shopBindingsWithoutTheirOrderOrProfileBindEmpty() throws Exception {
+        LayoutInflater inflater = AppDriver.launch().top().getLayoutInflater();
+        ActivityFilterBuyBinding.inflate(inflater).executePendingBindings();
+        ListItemFilterBuyBinding.inflate(inflater).executePendingBindings();
+        FooterOrderConfirmListBinding.inflate(inflater).executePendingBindings();
+        HeaderOrderConfirmListBinding.inflate(inflater).executePendingBindings();
+        ListItemOrderConfirmBinding.inflate(inflater).executePendingBindings();
     }
 
     @Test
