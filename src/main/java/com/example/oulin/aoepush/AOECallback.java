@@ -74,8 +74,7 @@ public class AOECallback implements AoiCallback {
                     // A message with id "surplusLife" becomes a global message carrying its desc.
                     // Any other id is posted as the PushEntity itself.
                     if (TextUtils.equals("surplusLife", pushEntity.getId())){
-                        GlobalMsgEvent globalMsgEvent = new GlobalMsgEvent();
-                        globalMsgEvent.setMsg(pushEntity.getDesc()).send();
+                        new GlobalMsgEvent().setMsg(pushEntity.getDesc()).send();
                     } else{
                         EventBus.getDefault().post(pushEntity);
                     }
@@ -85,8 +84,7 @@ public class AOECallback implements AoiCallback {
             }
         } else {
             // Any nonzero result skips parsing and reports a receive failure instead.
-            GlobalMsgEvent globalMsgEvent = new GlobalMsgEvent();
-            globalMsgEvent.setMsg("服务器发送的下行数据接收失败").send();
+            new GlobalMsgEvent().setMsg("服务器发送的下行数据接收失败").send();
         }
 
     }

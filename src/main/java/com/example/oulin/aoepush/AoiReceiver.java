@@ -31,9 +31,9 @@ public class AoiReceiver extends BroadcastReceiver {
         if("com.aoe.action.WAKEUP_APP_REBIND".equals(action)){
             OuLinApp.getInstance().getAppComponent().inject(this);
             // Each wakeup creates a new AoiSDK, separate from the one held by OuLinApp.
-            AoiSDK mAoiSDK = new AoiSDK();
-            AOECallback mAoiCallback = new AOECallback(cacheUtil);
-            mAoiSDK.init(context.getApplicationContext(), Constants.PUSH_APPID, mAoiCallback);
+            AoiSDK aoiSDK = new AoiSDK();
+            AOECallback aoiCallback = new AOECallback(cacheUtil);
+            aoiSDK.init(context.getApplicationContext(), Constants.PUSH_APPID, aoiCallback);
         }
     }
 }

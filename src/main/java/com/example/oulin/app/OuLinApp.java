@@ -97,11 +97,11 @@ public class OuLinApp extends Application {
         registerReceiver(new NetworkStatusReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // 初始化AOE SDK
-        AOECallback mAoiCallback = new AOECallback(cacheUtil);
+        AOECallback aoiCallback = new AOECallback(cacheUtil);
         // Codes -2 and -3 are only logged and init is not retried here. AoiReceiver re-inits on
         // the wakeup broadcast.
-        int initReesult = mAoiSDK.init(getApplicationContext(), Constants.PUSH_APPID, mAoiCallback);
-        switch (initReesult) {
+        int initResult = mAoiSDK.init(getApplicationContext(), Constants.PUSH_APPID, aoiCallback);
+        switch (initResult) {
             case -2:
                 Log.d("####TAG", "注册出错:不支持无IMEI或MAC地址的手机终端");
                 break;

@@ -99,10 +99,9 @@ public class AchieveManager {
         DeviceInfo deviceInfo = null;
         if(deviceEntity!=null&&deviceDetail!=null){
             //if deviceInfo is in database
-            Class cls = DeviceInfo.class;
             String condition = "did=?";
             String[] conArgs = new String[]{condition,deviceEntity.getDid()};
-            boolean isExisted = DataSupport.isExist(cls,conArgs);
+            boolean isExisted = DataSupport.isExist(DeviceInfo.class,conArgs);
             if(isExisted){
                 deviceInfo = DataSupport.where(conArgs).limit(1).find(DeviceInfo.class).get(0);
             }else{
@@ -127,20 +126,20 @@ public class AchieveManager {
      * Returns 0 on failure, 1 when a filter was marked, and 2 only when this call marks the last
      * unchanged filter.
      */
-    public int updateFilterChangeHistory(DeviceEntity deviceEntity, DeviceDetail deviceDetail,FilterEntity flr){
+    public int updateFilterChangeHistory(DeviceEntity deviceEntity, DeviceDetail deviceDetail,FilterEntity changedFilter){
         int failed = 0;
         int success = 1;
         int allCompleted = 2;
 
         DeviceInfo deviceInfo = saveDeviceInfo(deviceEntity,deviceDetail);
-        if(deviceEntity!=null&&deviceDetail!=null&&flr!=null&&deviceInfo!=null){
+        if(deviceEntity!=null&&deviceDetail!=null&&changedFilter!=null&&deviceInfo!=null){
             if(!Tool.isEmpty(deviceDetail.getFilters())){
                 boolean[] chArray = deviceInfo.getFilterChangeArray();
                 int cnt = 0;
                 // The position in the device's filter list is the position in the history. Only
                 // the first filter matching by equals or filterId is marked.
                 for(FilterEntity filter:deviceDetail.getFilters()){
-                    if(filter.equals(flr)||filter.getFilterId()==flr.getFilterId()){
+                    if(filter.equals(changedFilter)||filter.getFilterId()==changedFilter.getFilterId()){
                         chArray[cnt] = true;
                         break;
                     }
@@ -148,7 +147,7 @@ public class AchieveManager {
                 }
                 deviceInfo.setFilterChangeArray(chArray);
                 deviceInfo.updateAll("did=?",deviceEntity.getDid());
-                //check flr change all or not
+                //check filters change all or not
                 if(!deviceInfo.isFilterChangeAll()&&!deviceInfo.getFilterChangeHistory().contains("0")){
                     deviceInfo.setFilterChangeAll(true);
                     deviceInfo.updateAll("did=?",deviceEntity.getDid());
@@ -203,14 +202,14 @@ public class AchieveManager {
                 if(Tool.isEmpty(medalGroupByMonths)){
                     medalGroupByMonths.add(new MedalGroupByMonth(medal));
                 }else{
-                    boolean medalHasCalculaed = false;
+                    boolean medalGrouped = false;
                     for(MedalGroupByMonth medalGroupByMonth:medalGroupByMonths){
                         if(medalGroupByMonth.addMedal(medal)){
-                            medalHasCalculaed = true;
+                            medalGrouped = true;
                             break;
                         }
                     }
-                    if(!medalHasCalculaed){
+                    if(!medalGrouped){
                         medalGroupByMonths.add(new MedalGroupByMonth(medal));
                     }
                 }
@@ -225,9 +224,8 @@ public class AchieveManager {
      */
     public boolean achieveObtained(AchieveType achieveType){
         String condition = "achieveType=? and userName=?";
-        Class cls = Achieve.class;
         String[] args = new String[]{condition,""+achieveType.getValue(),userName};
-        boolean isExisted = DataSupport.isExist(cls,args);
+        boolean isExisted = DataSupport.isExist(Achieve.class,args);
         if(isExisted){
             return false;
         }else{
@@ -247,10 +245,9 @@ public class AchieveManager {
     public LoginDay saveLoginDay(){
         long obtainDate = System.currentTimeMillis();
         //if loginDay is in database
-        Class cls = LoginDay.class;
         String condition = "userName=?";
         String[] conArgs = new String[]{condition,userName};
-        boolean isExisted = DataSupport.isExist(cls,conArgs);
+        boolean isExisted = DataSupport.isExist(LoginDay.class,conArgs);
         LoginDay loginDay ;
         if(!isExisted){
             loginDay = new LoginDay();
@@ -263,10 +260,8 @@ public class AchieveManager {
             loginDay = DataSupport.where(conArgs).limit(1).find(LoginDay.class).get(0);
             //previous date
             long preDate = loginDay.getLastLoginDay();
-            //current date
-            long currentDate = obtainDate;
             //date interval
-            long interval = Tool.betweenDay(preDate,currentDate);
+            long interval = Tool.betweenDay(preDate,obtainDate);
             // Same day: the streak and date stay unchanged.
             if(interval==0){
                 //已经签过到

@@ -51,11 +51,11 @@ public class DeviceInfo extends DataSupport {
             String[] strings = filterChangeHistory.split(",");
             if(strings!=null){
                 int cnt = strings.length;
-                boolean[] zs = new boolean[cnt];
+                boolean[] changes = new boolean[cnt];
                 for(int i=0;i<cnt;i++){
-                    zs[i] = "1".equals(strings[i]);
+                    changes[i] = "1".equals(strings[i]);
                 }
-                return zs;
+                return changes;
             }
         }
         return null;

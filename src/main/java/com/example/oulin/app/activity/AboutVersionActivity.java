@@ -30,8 +30,7 @@ public class AboutVersionActivity extends BaseActivity {
             PackageManager manager = getPackageManager();
             PackageInfo packageInfo = manager.getPackageInfo(
                     getPackageName(), 0);
-            String version1 = packageInfo.versionName;
-            version = getString(R.string.version, version1);
+            version = getString(R.string.version, packageInfo.versionName);
         } catch (Exception e) {
             e.printStackTrace();
             version = "?.?.?";

@@ -10,6 +10,7 @@ import com.example.komectinnet.bean.UploadWaterCount;
 import com.example.komectinnet.event.GlobalMsgEvent;
 import com.example.komectinnet.utils.StringUtils;
 import com.example.oulin.R;
+import com.example.oulin.app.Constants;
 import com.example.oulin.app.achievement.AchieveManager;
 import com.example.oulin.app.achievement.AchieveType;
 import com.example.oulin.app.achievement.MedalType;
@@ -37,7 +38,7 @@ public class ActivateActivity extends BaseActivity {
     @Inject
     FiltersPresenter mPresenter;
     @Inject
-    DevicePresenter dPresenter;
+    DevicePresenter devicePresenter;
     @Inject
     SimpleCacheUtil cacheUtil;
     @Inject
@@ -54,11 +55,11 @@ public class ActivateActivity extends BaseActivity {
         getAppComponent().inject(this);
         // Arguments arrive in a nested "bundle" extra. Without it, deviceId, filterCode and
         // filterEntity stay null.
-        Bundle bundle = getIntent().getBundleExtra("bundle");
+        Bundle bundle = getIntent().getBundleExtra(Constants.INTENT_BUNDLE);
         if (bundle != null) {
-            deviceId = bundle.getString("did");
-            filterCode = bundle.getString("filter_code");
-            filterEntity = (FilterEntity) bundle.getSerializable("filter_level");
+            deviceId = bundle.getString(Constants.DID);
+            filterCode = bundle.getString(Constants.FILTER_CODE);
+            filterEntity = (FilterEntity) bundle.getSerializable(Constants.FILTER_LEVEL);
         }
         ActivityActivateBinding binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_activate);
@@ -93,13 +94,13 @@ public class ActivateActivity extends BaseActivity {
      * success; any other value posts the failure message.
      */
     @Subscribe
-    public void onAtivate(JsonObject jsonObject) {
+    public void onActivate(JsonObject jsonObject) {
         if (jsonObject.get("result").getAsInt() == 1200) {
             EventBus.getDefault().post(new GlobalMsgEvent().setMsg("添加成功！"));
-            mUserProfile = (UserProfile) cacheUtil.getAsObject("user_profile");
+            mUserProfile = (UserProfile) cacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
             AchieveManager manager = AchieveManager.getInstance();
-            int state = manager.updateFilterChangeHistory(dPresenter.getCurrentDevice(),
-                    dPresenter.getCurrentDeviceDetail(), filterEntity);
+            int state = manager.updateFilterChangeHistory(devicePresenter.getCurrentDevice(),
+                    devicePresenter.getCurrentDeviceDetail(), filterEntity);
             // State 1 grants one medal record and 30 drops. State 2 grants two medal records plus
             // 30 drops per filter and another 30. Any other state skips both.
             switch (state) {
@@ -109,7 +110,7 @@ public class ActivateActivity extends BaseActivity {
                     //更换单级滤芯获取水滴30
                     mUserProfile.setWaterCount(mUserProfile.getWaterCount() + 30);
                     // The cached profile is updated before the new total is uploaded.
-                    cacheUtil.put("user_profile", mUserProfile);
+                    cacheUtil.put(Constants.CACHE_KEY_USER_PROFILE, mUserProfile);
                     EventBus.getDefault().post(new GlobalMsgEvent().setMsg("获得水滴30滴"));
                     UploadWaterCount waterCount = new UploadWaterCount();
                     waterCount.setWaterCount(mUserProfile.getWaterCount() + "").post();
@@ -120,13 +121,13 @@ public class ActivateActivity extends BaseActivity {
                     manager.medalObtained(MedalType.FilterShield,
                             Tool.getCurrentDay() + "更换一轮滤芯成功");
                     // Example: with 4 filters, 4 * 30 + 30 = 150 drops.
-                    int waterDrops = (dPresenter.getCurrentDeviceDetail().getFilters().size()) * 30 + 30;
+                    int waterDrops = (devicePresenter.getCurrentDeviceDetail().getFilters().size()) * 30 + 30;
                     mUserProfile.setWaterCount(mUserProfile.getWaterCount() + waterDrops);
                     EventBus.getDefault()
                             .post(new GlobalMsgEvent().setMsg("获得水滴" + waterDrops + "滴"));
-                    cacheUtil.put("user_profile", mUserProfile);
-                    UploadWaterCount Count = new UploadWaterCount();
-                    Count.setWaterCount(mUserProfile.getWaterCount() + "").post();
+                    cacheUtil.put(Constants.CACHE_KEY_USER_PROFILE, mUserProfile);
+                    UploadWaterCount uploadWaterCount = new UploadWaterCount();
+                    uploadWaterCount.setWaterCount(mUserProfile.getWaterCount() + "").post();
                     break;
             }
 
@@ -137,7 +138,7 @@ public class ActivateActivity extends BaseActivity {
                 EventBus.getDefault()
                         .post(new GlobalMsgEvent().setMsg("首次更换滤芯，获得水滴10水滴"));
                 mUserProfile.setWaterCount(mUserProfile.getWaterCount() + 10);
-                cacheUtil.put("user_profile", mUserProfile);
+                cacheUtil.put(Constants.CACHE_KEY_USER_PROFILE, mUserProfile);
                 UploadWaterCount count = new UploadWaterCount();
                 count.setWaterCount(mUserProfile.getWaterCount() + "").post();
             }

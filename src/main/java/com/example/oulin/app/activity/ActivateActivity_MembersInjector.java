@@ -17,7 +17,7 @@ public final class ActivateActivity_MembersInjector
     implements MembersInjector<ActivateActivity> {
   private final Provider<FiltersPresenter> mPresenterProvider;
 
-  private final Provider<DevicePresenter> dPresenterProvider;
+  private final Provider<DevicePresenter> devicePresenterProvider;
 
   private final Provider<SimpleCacheUtil> cacheUtilProvider;
 
@@ -25,15 +25,15 @@ public final class ActivateActivity_MembersInjector
 
   public ActivateActivity_MembersInjector(
       Provider<FiltersPresenter> mPresenterProvider,
-      Provider<DevicePresenter> dPresenterProvider,
+      Provider<DevicePresenter> devicePresenterProvider,
       Provider<SimpleCacheUtil> cacheUtilProvider,
       Provider<UserProfile> mUserProfileProvider) {
     // These asserts run only with Java assertions enabled. Otherwise a null provider fails later
     // at get() instead of here.
     assert mPresenterProvider != null;
     this.mPresenterProvider = mPresenterProvider;
-    assert dPresenterProvider != null;
-    this.dPresenterProvider = dPresenterProvider;
+    assert devicePresenterProvider != null;
+    this.devicePresenterProvider = devicePresenterProvider;
     assert cacheUtilProvider != null;
     this.cacheUtilProvider = cacheUtilProvider;
     assert mUserProfileProvider != null;
@@ -42,11 +42,11 @@ public final class ActivateActivity_MembersInjector
 
   public static MembersInjector<ActivateActivity> create(
       Provider<FiltersPresenter> mPresenterProvider,
-      Provider<DevicePresenter> dPresenterProvider,
+      Provider<DevicePresenter> devicePresenterProvider,
       Provider<SimpleCacheUtil> cacheUtilProvider,
       Provider<UserProfile> mUserProfileProvider) {
     return new ActivateActivity_MembersInjector(
-        mPresenterProvider, dPresenterProvider, cacheUtilProvider, mUserProfileProvider);
+        mPresenterProvider, devicePresenterProvider, cacheUtilProvider, mUserProfileProvider);
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class ActivateActivity_MembersInjector
     // Fields are assigned in declaration order, each from a fresh provider call. Whether instances
     // are shared depends on provider scope.
     instance.mPresenter = mPresenterProvider.get();
-    instance.dPresenter = dPresenterProvider.get();
+    instance.devicePresenter = devicePresenterProvider.get();
     instance.cacheUtil = cacheUtilProvider.get();
     instance.mUserProfile = mUserProfileProvider.get();
   }
@@ -71,9 +71,9 @@ public final class ActivateActivity_MembersInjector
     instance.mPresenter = mPresenterProvider.get();
   }
 
-  public static void injectDPresenter(
-      ActivateActivity instance, Provider<DevicePresenter> dPresenterProvider) {
-    instance.dPresenter = dPresenterProvider.get();
+  public static void injectDevicePresenter(
+      ActivateActivity instance, Provider<DevicePresenter> devicePresenterProvider) {
+    instance.devicePresenter = devicePresenterProvider.get();
   }
 
   public static void injectCacheUtil(

@@ -20,6 +20,7 @@ import com.example.komectinnet.event.JsonObjectEvent;
 import com.example.komectinnet.sdk.CommonCallback;
 import com.example.komectinnet.sdk.ZenritorManager;
 import com.example.komectinnet.utils.StringUtils;
+import com.example.oulin.app.Constants;
 import com.example.oulin.app.OuLinApp;
 import com.example.oulin.app.achievement.AchieveManager;
 import com.example.oulin.app.achievement.MedalType;
@@ -32,6 +33,7 @@ import com.example.oulin.databinding.TopBarConfig;
 import com.example.oulin.event.ActivityStartEvent;
 import com.example.oulin.event.AppRebootEvent;
 import com.google.gson.Gson;
+import com.yongchun.library.view.ImageSelectorActivity;
 import com.zhy.autolayout.AutoLayoutActivity;
 
 import java.util.ArrayList;
@@ -127,13 +129,13 @@ public abstract class BaseActivity extends AutoLayoutActivity implements TopBar.
     @Subscribe
     public void onLogOut(PushEntity entity) {
         UserProfile mUserProfile = (UserProfile) OuLinApp.getInstance().getCacheUtil().getAsObject(
-                "user_profile");
+                Constants.CACHE_KEY_USER_PROFILE);
         // Only a "logOut" push outside LoginActivity whose old token matches the cached user's
         // token clears the cached profile. It then shows a dialog that cannot be cancelled and
         // restarts the app from the splash screen in a new task.
         if (entity.getId().equals("logOut") && !this.getClass().getSimpleName().equals("LoginActivity") && mUserProfile.getToken().equals(entity.getOldToken())) {
             OuLinApp.getInstance().getCacheUtil().remove(
-                    "user_profile");
+                    Constants.CACHE_KEY_USER_PROFILE);
             new AlertDialog.Builder(this)
                     .setMessage(entity
                             .getDesc()).setPositiveButton("确定",
@@ -155,27 +157,27 @@ public abstract class BaseActivity extends AutoLayoutActivity implements TopBar.
             int count = Integer.parseInt(entity.getValue());
             AchieveManager manager = AchieveManager.getInstance();
             if (count >= 50) {
-                manager.medalObtained(MedalType.Superman, Tool.getCurrentMounth() + "份累计净水达到50L");
+                manager.medalObtained(MedalType.Superman, Tool.getCurrentMonth() + "份累计净水达到50L");
                 // Each tier adds drops to the cached profile, saves it, uploads the new total and
                 // shows the reward. For example, 20 drops plus 30 uploads 50.
                 mUserProfile.setWaterCount(mUserProfile.getWaterCount() + 30);
-                OuLinApp.getInstance().getCacheUtil().put("user_profile", mUserProfile);
-                UploadWaterCount Count = new UploadWaterCount();
-                Count.setWaterCount(mUserProfile.getWaterCount() + "").post();
+                OuLinApp.getInstance().getCacheUtil().put(Constants.CACHE_KEY_USER_PROFILE, mUserProfile);
+                UploadWaterCount waterCount = new UploadWaterCount();
+                waterCount.setWaterCount(mUserProfile.getWaterCount() + "").post();
                 EventBus.getDefault().post(new GlobalMsgEvent().setMsg("获得水滴30滴"));
             } else if (count >= 30) {
-                manager.medalObtained(MedalType.Expert, Tool.getCurrentMounth() + "份累计净水达到30L");
+                manager.medalObtained(MedalType.Expert, Tool.getCurrentMonth() + "份累计净水达到30L");
                 mUserProfile.setWaterCount(mUserProfile.getWaterCount() + 20);
-                OuLinApp.getInstance().getCacheUtil().put("user_profile", mUserProfile);
-                UploadWaterCount Count = new UploadWaterCount();
-                Count.setWaterCount(mUserProfile.getWaterCount() + "").post();
+                OuLinApp.getInstance().getCacheUtil().put(Constants.CACHE_KEY_USER_PROFILE, mUserProfile);
+                UploadWaterCount waterCount = new UploadWaterCount();
+                waterCount.setWaterCount(mUserProfile.getWaterCount() + "").post();
                 EventBus.getDefault().post(new GlobalMsgEvent().setMsg("获得水滴20滴"));
             } else if (count > 10) {
-                manager.medalObtained(MedalType.Guardien, Tool.getCurrentMounth() + "份累计净水达到10L");
+                manager.medalObtained(MedalType.Guardien, Tool.getCurrentMonth() + "份累计净水达到10L");
                 mUserProfile.setWaterCount(mUserProfile.getWaterCount() + 10);
-                OuLinApp.getInstance().getCacheUtil().put("user_profile", mUserProfile);
-                UploadWaterCount Count = new UploadWaterCount();
-                Count.setWaterCount(mUserProfile.getWaterCount() + "").post();
+                OuLinApp.getInstance().getCacheUtil().put(Constants.CACHE_KEY_USER_PROFILE, mUserProfile);
+                UploadWaterCount waterCount = new UploadWaterCount();
+                waterCount.setWaterCount(mUserProfile.getWaterCount() + "").post();
                 EventBus.getDefault().post(new GlobalMsgEvent().setMsg("获得水滴10滴"));
             }
 
@@ -190,7 +192,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements TopBar.
         if ((requestCode == 1 ||
                 requestCode == 2) && resultCode == RESULT_OK) {
             if (data != null) {
-                ArrayList<String> resultList = (ArrayList) data.getSerializableExtra("outputList");
+                ArrayList<String> resultList = (ArrayList) data.getSerializableExtra(ImageSelectorActivity.REQUEST_OUTPUT);
                 if (resultList != null && !resultList.isEmpty()) {
                     onPhotoPickResult(resultList);
                 }
@@ -218,7 +220,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements TopBar.
      * @param event
      */
     @Subscribe
-    public void onActicityStartEvent(ActivityStartEvent event) {
+    public void onActivityStartEvent(ActivityStartEvent event) {
         // Starts the target if one is given, passing any bundle under the "bundle" key, then
         // optionally finishes this activity. The result is set only when the event's result is
         // RESULT_OK.
@@ -226,7 +228,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements TopBar.
             if (event.getTargetActivityCls() != null) {
                 Intent intent = new Intent(BaseActivity.this, event.getTargetActivityCls());
                 if (event.getBundle() != null) {
-                    intent.putExtra("bundle", event.getBundle());
+                    intent.putExtra(Constants.INTENT_BUNDLE, event.getBundle());
                 }
                 if (event.isNeedResultBack()) {
                     startActivityForResult(intent, event.getRequestCode());
@@ -258,7 +260,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements TopBar.
         if (appProcesses == null) return isForeground;
         for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
             // The name of the process that this object is associated with.
-            if (appProcess.processName.equals(packageName) && appProcess.importance == 100) {
+            if (appProcess.processName.equals(packageName) && appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 isForeground = true;
                 break;
             }

@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.example.komectinnet.event.GlobalMsgEvent;
 import com.example.oulin.R;
+import com.example.oulin.app.Constants;
 import com.example.oulin.databinding.ActivityConnectNetBinding;
 import com.zenritor.olqrcode.bean.ConnectProfile;
 import com.zenritor.olqrcode.databinding.ConnectPresenter;
@@ -58,8 +59,8 @@ public class ConnectNetActivity extends BaseActivity implements OnProgressBarLis
         //获取设备did
         Intent intent = getIntent();
         // The did arrives under "did" but is passed on to ConnectedActivity under "device_did".
-        if (intent.hasExtra("did"))
-            did = intent.getStringExtra("did");
+        if (intent.hasExtra(Constants.DID))
+            did = intent.getStringExtra(Constants.DID);
     }
 
     @Override
@@ -115,7 +116,7 @@ public class ConnectNetActivity extends BaseActivity implements OnProgressBarLis
                 if (event.isSucceed()) {
                     //跳转到连接后的页面
                     Intent intent = new Intent(this, ConnectedActivity.class);
-                    intent.putExtra("device_did", did);
+                    intent.putExtra(INTENT_DID, did);
                     startActivity(intent);
                     finish();
                 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.example.oulin.R;
+import com.example.oulin.app.Constants;
 import com.example.oulin.app.achievement.AchieveManager;
 import com.example.oulin.app.util.SimpleCacheUtil;
 import com.example.oulin.app.util.TextInputFilter;
@@ -40,7 +41,7 @@ public class EditActivity extends BaseActivity{
         binding.wpRemarks.setFilters(filter);
         bindTopBar(binding.topBar);
         // Without the "intent_device" extra this stays null and no profile is bound.
-        deviceEntity = (DeviceEntity) getIntent().getSerializableExtra("intent_device");
+        deviceEntity = (DeviceEntity) getIntent().getSerializableExtra(Constants.INTENT_DEVICE);
         if(deviceEntity!=null){
             binding.setProfile(deviceEntity);
         }

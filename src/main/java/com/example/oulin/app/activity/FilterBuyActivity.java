@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.example.komectinnet.event.GlobalMsgEvent;
 import com.example.oulin.R;
+import com.example.oulin.app.Constants;
 import com.example.oulin.app.achievement.AchieveManager;
 import com.example.oulin.app.adapter.FilterBuyListAdapter;
 import com.example.oulin.app.util.FloatUtil;
@@ -46,7 +47,7 @@ public class FilterBuyActivity extends BaseActivity {
     static final ArrayList<FilterBuyProfile> SELECTED_FILTER_LIST = new ArrayList<>();
 
     @Inject
-    FilterOrderProfile mFilerOrderProfile;
+    FilterOrderProfile mFilterOrderProfile;
 
     @Inject
     FilterBuyPresenter mFilterBuyPresenter;
@@ -72,12 +73,12 @@ public class FilterBuyActivity extends BaseActivity {
         getAppComponent().inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_filter_buy);
         bindTopBar(binding.topBar);
-        binding.setOrder(mFilerOrderProfile);
+        binding.setOrder(mFilterOrderProfile);
         adapter = new FilterBuyListAdapter(LayoutInflater.from(this));
 
         // After this the code is never null or empty: a missing or empty extra becomes "error"
         // before it reaches resultCallbackDeal.
-        code = getIntent().getStringExtra("filter_entity_id");
+        code = getIntent().getStringExtra(Constants.EXTRA_FILTERS_ENTITY_ID);
         if (TextUtils.isEmpty(code)) {
             code = "error";
         }
@@ -115,9 +116,9 @@ public class FilterBuyActivity extends BaseActivity {
                         list.get(j).filterNumber.set(SELECTED_FILTER_LIST.get(i).filterNumber.get());
 
                         if (list.get(j).filterNumber.get() == 0) {
-                            list.get(j).numberMinusAble.set(8);
+                            list.get(j).numberMinusAble.set(View.GONE);
                         } else {
-                            list.get(j).numberMinusAble.set(0);
+                            list.get(j).numberMinusAble.set(View.VISIBLE);
                         }
                         mFilterBuyPresenter.updateState(list.get(j));
                     }
@@ -130,13 +131,13 @@ public class FilterBuyActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
 
             // Totals are read after the copy-back, so they include the restored counts.
-            mFilerOrderProfile.totalPrice.set(FloatUtil.float2String(adapter.getTotal()));
-            mFilerOrderProfile.totalNumber.set(adapter.getTotalNumber());
+            mFilterOrderProfile.totalPrice.set(FloatUtil.float2String(adapter.getTotal()));
+            mFilterOrderProfile.totalNumber.set(adapter.getTotalNumber());
 
             if (adapter.getTotalNumber() > 0) {
-                mFilerOrderProfile.numberVisible.set(View.VISIBLE);
+                mFilterOrderProfile.numberVisible.set(View.VISIBLE);
             } else {
-                mFilerOrderProfile.numberVisible.set(View.GONE);
+                mFilterOrderProfile.numberVisible.set(View.GONE);
             }
             binding.listView.setAdapter(adapter);
             binding.executePendingBindings();
@@ -148,10 +149,10 @@ public class FilterBuyActivity extends BaseActivity {
         super.onDestroy();
         // Clears shared picks and zeroes the order totals so a later instance starts empty.
         SELECTED_FILTER_LIST.clear();
-        mFilerOrderProfile.totalNumber.set(0);
-        mFilerOrderProfile.numberVisible.set(View.INVISIBLE);
-        mFilerOrderProfile.totalPrice.set(String.valueOf(0));
-        mFilerOrderProfile.isOrderCompleted.set(false);
+        mFilterOrderProfile.totalNumber.set(0);
+        mFilterOrderProfile.numberVisible.set(View.INVISIBLE);
+        mFilterOrderProfile.totalPrice.set(String.valueOf(0));
+        mFilterOrderProfile.isOrderCompleted.set(false);
     }
 
     public void onOrderCompleteClick(View v) {
@@ -191,6 +192,6 @@ public class FilterBuyActivity extends BaseActivity {
     public void onGetList(JsonObject msgContent) {
         // Any posted JsonObject lands here and is parsed as a FilterSaleListResult.
         FilterSaleListResult result = gson.fromJson(msgContent, FilterSaleListResult.class);
-        mFilterBuyPresenter.resultCallbackDeal(result, mFilerOrderProfile, code);
+        mFilterBuyPresenter.resultCallbackDeal(result, mFilterOrderProfile, code);
     }
 }

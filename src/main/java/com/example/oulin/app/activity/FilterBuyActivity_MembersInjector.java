@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills the four injected fields of FilterBuyActivity, one provider per field.
  */
 public final class FilterBuyActivity_MembersInjector implements MembersInjector<FilterBuyActivity> {
-  private final Provider<FilterOrderProfile> mFilerOrderProfileProvider;
+  private final Provider<FilterOrderProfile> mFilterOrderProfileProvider;
 
   private final Provider<FilterBuyPresenter> mFilterBuyPresenterProvider;
 
@@ -22,14 +22,14 @@ public final class FilterBuyActivity_MembersInjector implements MembersInjector<
   private final Provider<SimpleCacheUtil> mCacheUtilProvider;
 
   public FilterBuyActivity_MembersInjector(
-      Provider<FilterOrderProfile> mFilerOrderProfileProvider,
+      Provider<FilterOrderProfile> mFilterOrderProfileProvider,
       Provider<FilterBuyPresenter> mFilterBuyPresenterProvider,
       Provider<DeviceEntity> mDeviceEntityProvider,
       Provider<SimpleCacheUtil> mCacheUtilProvider) {
     // These asserts are skipped when assertions are disabled, so a null provider is then only
     // caught at get().
-    assert mFilerOrderProfileProvider != null;
-    this.mFilerOrderProfileProvider = mFilerOrderProfileProvider;
+    assert mFilterOrderProfileProvider != null;
+    this.mFilterOrderProfileProvider = mFilterOrderProfileProvider;
     assert mFilterBuyPresenterProvider != null;
     this.mFilterBuyPresenterProvider = mFilterBuyPresenterProvider;
     assert mDeviceEntityProvider != null;
@@ -39,12 +39,12 @@ public final class FilterBuyActivity_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<FilterBuyActivity> create(
-      Provider<FilterOrderProfile> mFilerOrderProfileProvider,
+      Provider<FilterOrderProfile> mFilterOrderProfileProvider,
       Provider<FilterBuyPresenter> mFilterBuyPresenterProvider,
       Provider<DeviceEntity> mDeviceEntityProvider,
       Provider<SimpleCacheUtil> mCacheUtilProvider) {
     return new FilterBuyActivity_MembersInjector(
-        mFilerOrderProfileProvider,
+        mFilterOrderProfileProvider,
         mFilterBuyPresenterProvider,
         mDeviceEntityProvider,
         mCacheUtilProvider);
@@ -57,7 +57,7 @@ public final class FilterBuyActivity_MembersInjector implements MembersInjector<
     }
     // Fields are set in this order. If a provider throws, earlier fields are already set and later
     // ones stay unset.
-    instance.mFilerOrderProfile = mFilerOrderProfileProvider.get();
+    instance.mFilterOrderProfile = mFilterOrderProfileProvider.get();
     instance.mFilterBuyPresenter = mFilterBuyPresenterProvider.get();
     instance.mDeviceEntity = mDeviceEntityProvider.get();
     instance.mCacheUtil = mCacheUtilProvider.get();
@@ -66,9 +66,9 @@ public final class FilterBuyActivity_MembersInjector implements MembersInjector<
   /**
    * Each static helper sets one field alone and asks its provider once per call.
    */
-  public static void injectMFilerOrderProfile(
-      FilterBuyActivity instance, Provider<FilterOrderProfile> mFilerOrderProfileProvider) {
-    instance.mFilerOrderProfile = mFilerOrderProfileProvider.get();
+  public static void injectMFilterOrderProfile(
+      FilterBuyActivity instance, Provider<FilterOrderProfile> mFilterOrderProfileProvider) {
+    instance.mFilterOrderProfile = mFilterOrderProfileProvider.get();
   }
 
   public static void injectMFilterBuyPresenter(

@@ -9,17 +9,15 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
 import com.example.oulin.R;
+import com.example.oulin.app.Constants;
 import com.example.oulin.app.adapter.FilterDetailAdapter;
 import com.example.oulin.app.util.WebImageUtil;
-import com.example.oulin.bean.response.DeviceDetail;
 import com.example.oulin.bean.response.DeviceEntity;
 import com.example.oulin.bean.response.FilterEntity;
 import com.example.oulin.databinding.ActivityFilterDetailBinding;
 import com.example.oulin.databinding.DevicePresenter;
 import com.example.oulin.databinding.FiltersEventListener;
 import com.example.oulin.databinding.FiltersPresenter;
-
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -59,9 +57,7 @@ public class FilterDetailActivity extends BaseActivity implements FiltersEventLi
         binding.rcyFilters.setLayoutManager(new GridLayoutManager(this,5));
         binding.rcyFilters.setAdapter(filterDetailAdapter);
 
-        DeviceDetail mDeviceDetail = mDevicePresenter.getCurrentDeviceDetail();
-        List<FilterEntity> mFiltersList = mDeviceDetail.getFilters();
-        filterDetailAdapter.setData(mFiltersList);
+        filterDetailAdapter.setData(mDevicePresenter.getCurrentDeviceDetail().getFilters());
     }
 
     private void initFilterView(FilterEntity filterEntity){
@@ -104,7 +100,7 @@ public class FilterDetailActivity extends BaseActivity implements FiltersEventLi
         Intent intent = new Intent(FilterDetailActivity.this, FilterBuyActivity.class);
         // FilterBuyActivity reads this key with getStringExtra and uses "error" when the value is
         // empty.
-        intent.putExtra("filter_entity_id", entity.getFilterLevel());
+        intent.putExtra(Constants.EXTRA_FILTERS_ENTITY_ID, entity.getFilterLevel());
         startActivity(intent);
     }
 

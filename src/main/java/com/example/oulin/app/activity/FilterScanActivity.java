@@ -7,6 +7,7 @@ import android.os.Handler;
 
 import com.example.komectinnet.event.GlobalMsgEvent;
 import com.example.oulin.R;
+import com.example.oulin.app.Constants;
 import com.example.oulin.bean.response.FilterEntity;
 import com.example.oulin.databinding.ActivityFilterScanBinding;
 import com.example.oulin.databinding.FiltersPresenter;
@@ -81,10 +82,10 @@ public class FilterScanActivity extends BaseActivity implements HandlerInterface
     public void onValidateResult(JsonObject jsonObject) {
         if (jsonObject.get("result").getAsInt() == 1200) {
             Bundle bundle = new Bundle();
-            bundle.putString("did", deviceId);
-            bundle.putString("filter_code", filterCode);
-            bundle.putSerializable("filter_level", filterEntity);
-            startActivity(new Intent(this, ActivateActivity.class).putExtra("bundle", bundle));
+            bundle.putString(Constants.DID, deviceId);
+            bundle.putString(Constants.FILTER_CODE, filterCode);
+            bundle.putSerializable(Constants.FILTER_LEVEL, filterEntity);
+            startActivity(new Intent(this, ActivateActivity.class).putExtra(Constants.INTENT_BUNDLE, bundle));
             finish();
         } else {
             new GlobalMsgEvent().setMsg(jsonObject.has("desc") ? jsonObject.get("desc").getAsString() : "滤芯码无效").send();

@@ -16,8 +16,6 @@ import com.example.oulin.databinding.DevicePresenter;
 import com.example.oulin.databinding.FiltersEventListener;
 import com.example.oulin.databinding.FiltersPresenter;
 
-import java.util.List;
-
 import javax.inject.Inject;
 
 /**
@@ -40,16 +38,15 @@ public class FiltersActivity extends BaseActivity implements FiltersEventListene
         getAppComponent().inject(this);
 
         ActivityFiltersBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_filters);
-        FiltersAdapter mFiltersAdapter = new FiltersAdapter(LayoutInflater.from(this),this);
-        binding.listFilters.setAdapter(mFiltersAdapter);
+        FiltersAdapter filtersAdapter = new FiltersAdapter(LayoutInflater.from(this),this);
+        binding.listFilters.setAdapter(filtersAdapter);
 
         mDeviceDetail = mDevicePresenter.getCurrentDeviceDetail();
         // Without a current device detail, no profile or list is bound, only the presenter.
         if(mDeviceDetail != null){
             mPresenter.setDeviceDetail(mDeviceDetail);
             binding.setProfile(mDeviceDetail);
-            List<FilterEntity> mFiltersList = mDeviceDetail.getFilters();
-            mFiltersAdapter.setData(mFiltersList);
+            filtersAdapter.setData(mDeviceDetail.getFilters());
         }
         binding.setPresenter(mPresenter);
 

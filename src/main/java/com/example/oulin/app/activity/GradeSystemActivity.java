@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.example.komectinnet.event.GlobalMsgEvent;
+import com.example.oulin.app.Constants;
 import com.example.oulin.R;
 import com.example.oulin.app.OuLinApp;
 import com.example.oulin.bean.LoginProfile;
@@ -33,7 +34,7 @@ public class GradeSystemActivity extends BaseActivity {
         ActivityGradeSystemBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_grade_system);
         bindTopBar(binding.topBar);
 
-        UserProfile userProfile = (UserProfile) OuLinApp.getInstance().getCacheUtil().getAsObject("user_profile");
+        UserProfile userProfile = (UserProfile) OuLinApp.getInstance().getCacheUtil().getAsObject(Constants.CACHE_KEY_USER_PROFILE);
         if (userProfile != null) {
             String name = TextUtils.isEmpty(userProfile.getNickName()) ? userProfile.getPhone() : userProfile.getNickName();
             binding.tvGrade.setText(name);

@@ -11,6 +11,7 @@ import com.cmcc.thirdlogin.listener.StateListener;
 import com.cmcc.thirdlogin.util.TPManager;
 import com.example.komectinnet.event.GlobalMsgEvent;
 import com.example.komectinnet.event.JsonObjectEvent;
+import com.example.oulin.app.Constants;
 import com.example.oulin.R;
 import com.example.oulin.app.util.SimpleCacheUtil;
 import com.example.oulin.bean.LoginProfile;
@@ -106,7 +107,7 @@ public class LoginActivity extends BaseActivity {
     public void onLoginResult(LoginResult result) {
         if (result.isLoginSucceed()) {
             // The app-wide profile (rewards, orders) takes the user just cached by the presenter.
-            UserProfile cached = (UserProfile) cacheUtil.getAsObject("user_profile");
+            UserProfile cached = (UserProfile) cacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
             mUserProfile.setPhone(cached.getPhone());
             mUserProfile.setToken(cached.getToken());
             mUserProfile.setHeadUrl(cached.getHeadUrl());

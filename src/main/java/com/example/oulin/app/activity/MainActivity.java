@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import com.example.komectinnet.bean.PushEntity;
 import com.example.komectinnet.event.GlobalMsgEvent;
+import com.example.oulin.app.Constants;
 import com.example.oulin.R;
 import com.example.oulin.app.achievement.AchieveManager;
 import com.example.oulin.app.fragment.DeviceFragment;
@@ -67,7 +68,7 @@ public class MainActivity extends BaseActivity {
         StatusBarUtil.transparencyBar(this);
         // The injected profile is replaced by the object cached under "user_profile". The binding
         // and AchieveManager below use this cached one.
-        mUserProfile = (UserProfile) cacheUtil.getAsObject("user_profile");
+        mUserProfile = (UserProfile) cacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
         
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         AutoUtils.autoSize(binding.getRoot());
@@ -91,7 +92,6 @@ public class MainActivity extends BaseActivity {
         // The wash-filter frame animation is this ImageView's background. onWashFilterClick starts
         // and stops it.
         imageView.setBackground(frameWashFilterAnim);
-        AchieveManager.initialize(mUserProfile.getNickName());
         AchieveManager.initialize(mUserProfile.getNickName());
     }
 
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
 
         // Re-reads the cache so a profile saved by another screen under the same key, such as a
         // new nickname, shows on return.
-        mUserProfile = (UserProfile) cacheUtil.getAsObject("user_profile");
+        mUserProfile = (UserProfile) cacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
         WebImageUtil.displayCircleImage(this, mUserProfile.getHeadUrl(), R.drawable.default_head_image,
                 binding.ivHeadImage);
         binding.setProfile(mUserProfile);

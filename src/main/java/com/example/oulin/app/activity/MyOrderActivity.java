@@ -24,34 +24,34 @@ public class MyOrderActivity extends BaseActivity {
         getAppComponent().inject(this);
         ActivityMyorderBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_myorder);
         bindTopBar(binding.topBar);
-        WYNewsAdapter wyNewsAdapter = new WYNewsAdapter(getSupportFragmentManager());
+        OrderPagerAdapter pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager());
         // Tab 0 gets status 1, tab 1 gets 2 and tab 2 gets 3, in the order of CONTENT.
-        wyNewsAdapter.fragments[0] = initFragment(1);
-        wyNewsAdapter.fragments[1] = initFragment(2);
-        wyNewsAdapter.fragments[2] = initFragment(3);
+        pagerAdapter.fragments[0] = initFragment(1);
+        pagerAdapter.fragments[1] = initFragment(2);
+        pagerAdapter.fragments[2] = initFragment(3);
         // Registered with EventBus here, before the pager attaches them.
-        EventBus.getDefault().register(wyNewsAdapter.fragments[0]);
-        EventBus.getDefault().register(wyNewsAdapter.fragments[1]);
-        EventBus.getDefault().register(wyNewsAdapter.fragments[2]);
-        binding.pager.setAdapter(wyNewsAdapter);
+        EventBus.getDefault().register(pagerAdapter.fragments[0]);
+        EventBus.getDefault().register(pagerAdapter.fragments[1]);
+        EventBus.getDefault().register(pagerAdapter.fragments[2]);
+        binding.pager.setAdapter(pagerAdapter);
         binding.indicator.setViewPager(binding.pager);
     }
 
     private FilterFragment initFragment(int status) {
-        FilterFragment filterNoninstallFragment = new FilterFragment();
+        FilterFragment fragment = new FilterFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("status", status);
-        filterNoninstallFragment.setArguments(bundle);
-        return filterNoninstallFragment;
+        bundle.putInt(FilterFragment.EXTRA_STATUS, status);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
-    public static class WYNewsAdapter extends FragmentPagerAdapter {
+    public static class OrderPagerAdapter extends FragmentPagerAdapter {
         /**
          * Sized from CONTENT so pages and titles stay in step.
          */
         private final Fragment[] fragments = new Fragment[CONTENT.length];
 
-        public WYNewsAdapter(FragmentManager fm) {
+        public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -88,8 +88,8 @@ public class MyOrderInforActivity extends BaseActivity {
         // Without the CALL_PHONE permission the dialer opens with the number instead.
         String action = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                 == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL;
-        Intent PhoneIntent = new Intent(action, Uri.parse("tel:4000000000"));//普通打电话操作，需要权限
-        startActivity(PhoneIntent);
+        Intent phoneIntent = new Intent(action, Uri.parse("tel:4000000000"));//普通打电话操作，需要权限
+        startActivity(phoneIntent);
 
     }
 

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.example.komectinnet.bean.ModifyNickName;
 import com.example.komectinnet.sdk.CommonCallback;
+import com.example.oulin.app.Constants;
 import com.example.oulin.R;
 import com.example.oulin.app.achievement.AchieveManager;
 import com.example.oulin.app.util.SimpleCacheUtil;
@@ -33,7 +34,7 @@ public class NameChangeActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
-        mUserProfile = (UserProfile) cacheUtil.getAsObject("user_profile");
+        mUserProfile = (UserProfile) cacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_name_change);
         binding.topBar.getRightIconView().setImageResource(R.drawable.icon_add_filter);
         bindTopBar(binding.topBar);
@@ -58,7 +59,7 @@ public class NameChangeActivity extends BaseActivity {
                         if (object.get("result").getAsInt() == 1200) {
                             // MainActivity re-reads this "user_profile" entry in onResume, so the
                             // new nickname shows there.
-                            cacheUtil.put("user_profile", mUserProfile);
+                            cacheUtil.put(Constants.CACHE_KEY_USER_PROFILE, mUserProfile);
                             // the achievements, medals and login days are kept under the nickname
                             AchieveManager.getInstance().onUserNameUpdate(mUserProfile.getNickName());
                             finish();

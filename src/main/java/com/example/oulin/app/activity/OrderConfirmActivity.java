@@ -14,6 +14,7 @@ import com.example.komectinnet.event.GlobalMsgEvent;
 import com.example.komectinnet.event.JsonObjectEvent;
 import com.example.komectinnet.utils.StringUtils;
 import com.example.oulin.R;
+import com.example.oulin.app.Constants;
 import com.example.oulin.app.adapter.OrderConfirmListAdapter;
 import com.example.oulin.app.util.FloatUtil;
 import com.example.oulin.app.util.SimpleCacheUtil;
@@ -64,7 +65,7 @@ public class OrderConfirmActivity extends BaseActivity
         getAppComponent().inject(this);
         LayoutInflater inflater = LayoutInflater.from(this);
 
-        mUserProfile = (UserProfile) cacheUtil.getAsObject("user_profile");
+        mUserProfile = (UserProfile) cacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
         ActivityOrderConfirmBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_order_confirm);
         bindTopBar(binding.topBar);
 
@@ -97,28 +98,28 @@ public class OrderConfirmActivity extends BaseActivity
     {
         myOrderConfirmProfile.deliver.set(false);
         myOrderConfirmProfile.deliverWay.set(View.GONE);
-        float totoalPrice = adapter.totalPrice();
+        float totalPrice = adapter.totalPrice();
         if(myOrderConfirmProfile.quota.get())
         {
-            totoalPrice += FloatUtil.string2float(myOrderConfirmProfile.getResult().getFreightMoney());
+            totalPrice += FloatUtil.string2float(myOrderConfirmProfile.getResult().getFreightMoney());
         }
         if(myOrderConfirmProfile.charge.get())
         {
             myOrderConfirmProfile.charge.set(false);
         }
-        myOrderConfirmProfile.totalPrice.set(FloatUtil.float2String(totoalPrice));
+        myOrderConfirmProfile.totalPrice.set(FloatUtil.float2String(totalPrice));
     }
 
     public void deliveryWayShangMenClick(View view)
     {
         myOrderConfirmProfile.deliver.set(true);
         myOrderConfirmProfile.deliverWay.set(View.VISIBLE);
-        float totoalPrice = adapter.totalPrice()+ FloatUtil.string2float(myOrderConfirmProfile.getResult().getServiceMoney());
+        float totalPrice = adapter.totalPrice()+ FloatUtil.string2float(myOrderConfirmProfile.getResult().getServiceMoney());
         if(myOrderConfirmProfile.quota.get())
         {
-            totoalPrice += FloatUtil.string2float(myOrderConfirmProfile.getResult().getFreightMoney());
+            totalPrice += FloatUtil.string2float(myOrderConfirmProfile.getResult().getFreightMoney());
         }
-        myOrderConfirmProfile.totalPrice.set(FloatUtil.float2String(totoalPrice));
+        myOrderConfirmProfile.totalPrice.set(FloatUtil.float2String(totalPrice));
     }
 
     public void chargeWayZhiFuClick(View view)
@@ -139,7 +140,7 @@ public class OrderConfirmActivity extends BaseActivity
 
     public void orderSuccessClick(View view) throws IOException
     {
-            if(myOrderConfirmProfile.charge.get() || mOrderConfirmPresenter.isAvilible(this, "com.eg.android.AlipayGphone"))
+            if(myOrderConfirmProfile.charge.get() || mOrderConfirmPresenter.isAvilible(this, Constants.PAY_APP_PACKAGE))
             {
                 mOrderConfirmPresenter.productOrder(list, myOrderConfirmProfile, mDeviceEntity.getDid());
             }else
@@ -152,7 +153,7 @@ public class OrderConfirmActivity extends BaseActivity
                             {
                                 try
                                 {
-                                    Uri uri = Uri.parse("market://details?id=com.eg.android.AlipayGphone");
+                                    Uri uri = Uri.parse("market://details?id=" + Constants.PAY_APP_PACKAGE);
                                     Intent startIntent = new Intent(Intent.ACTION_VIEW, uri);
                                     startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(startIntent);
@@ -276,8 +277,8 @@ public class OrderConfirmActivity extends BaseActivity
                         {
                             adapter.removeItem(event.getFilterBuyProfile());
                             event.getFilterBuyProfile().filterNumber.set(event.getNumber());
-                            float totoalPrice = event.getPrice() + adapter.totalPrice() + mOrderConfirmPresenter.needQuota(adapter, myOrderConfirmProfile);
-                            myOrderConfirmProfile.totalPrice.set(FloatUtil.float2String(totoalPrice));
+                            float totalPrice = event.getPrice() + adapter.totalPrice() + mOrderConfirmPresenter.needQuota(adapter, myOrderConfirmProfile);
+                            myOrderConfirmProfile.totalPrice.set(FloatUtil.float2String(totalPrice));
                         }
                     }
                 }).setCancelable(false).show();

@@ -18,6 +18,7 @@ import com.example.komectinnet.bean.PushEntity;
 import com.example.komectinnet.event.JsonObjectEvent;
 import com.example.komectinnet.utils.StringUtils;
 import com.example.oulin.R;
+import com.example.oulin.app.Constants;
 import com.example.oulin.bean.MyOrderConfirmProfile;
 import com.example.oulin.bean.response.QueryPaymentResult;
 import com.example.oulin.databinding.ActivityPayBinding;
@@ -41,7 +42,7 @@ public class PayActivity extends BaseActivity
         getAppComponent().inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pay);
         bindTopBar(binding.topBar);
-        Bundle b = getIntent().getBundleExtra("bundle");
+        Bundle b = getIntent().getBundleExtra(Constants.INTENT_BUNDLE);
         String xml = null;
         if(b != null)
         {

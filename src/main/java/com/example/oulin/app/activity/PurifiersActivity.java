@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.example.komectinnet.event.DeleteBaseInfoEvent;
 import com.example.oulin.R;
+import com.example.oulin.app.Constants;
 import com.example.oulin.app.adapter.WPListAdapter;
 import com.example.oulin.app.util.SimpleCacheUtil;
 import com.example.oulin.bean.response.DeviceEntity;
@@ -84,14 +85,14 @@ public class PurifiersActivity extends BaseActivity implements WPEventListener {
     @Override
     public void onConnectClick(View v, DeviceEntity profile) {
         Intent intent = new Intent(PurifiersActivity.this, ConnectNetActivity.class);
-        intent.putExtra("did", profile.getDid());
+        intent.putExtra(Constants.DID, profile.getDid());
         startActivity(intent);
     }
 
     @Override
     public void onEditClick(View v, DeviceEntity profile) {
         Intent intent = new Intent(PurifiersActivity.this, EditActivity.class);
-        intent.putExtra("intent_device", profile);
+        intent.putExtra(Constants.INTENT_DEVICE, profile);
         startActivity(intent);
     }
 

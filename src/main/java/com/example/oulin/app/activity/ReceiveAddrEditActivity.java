@@ -13,6 +13,7 @@ import com.example.komectinnet.event.GlobalMsgEvent;
 import com.example.komectinnet.event.JsonObjectEvent;
 import com.example.komectinnet.sdk.CommonCallback;
 import com.example.komectinnet.utils.StringUtils;
+import com.example.oulin.app.Constants;
 import com.example.oulin.R;
 import com.example.oulin.app.achievement.AchieveManager;
 import com.example.oulin.app.achievement.AchieveType;
@@ -61,7 +62,7 @@ public class ReceiveAddrEditActivity extends BaseActivity {
                             Log.d("post", object.toString());
                             int result = object.get("result").getAsInt();
                             if (result == 1200) {
-                                mUserProfile = (UserProfile) cacheUtil.getAsObject("user_profile");
+                                mUserProfile = (UserProfile) cacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
                                 mUserProfile.setReceiptAddress(binding.getEntity().getAddress());
                                 if (!TextUtils.isEmpty(mUserProfile.getHeadUrl()) && !TextUtils.isEmpty(mUserProfile.getReceiptAddress())) {
                                     if (AchieveManager.getInstance().achieveObtained(AchieveType.UserInfoComplete)) {
@@ -71,7 +72,7 @@ public class ReceiveAddrEditActivity extends BaseActivity {
                                         uploadWaterCount.setWaterCount("" + mUserProfile.getWaterCount()).post();
                                     }
                                 }
-                                cacheUtil.put("user_profile", mUserProfile);
+                                cacheUtil.put(Constants.CACHE_KEY_USER_PROFILE, mUserProfile);
                                 setResult(RESULT_OK);
                                 finish();
                             }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.example.komectinnet.sdk.ZenritorManager;
+import com.example.oulin.app.Constants;
 import com.example.oulin.R;
 import com.example.oulin.app.util.SharedPreferencesUtil;
 import com.example.oulin.app.util.SimpleCacheUtil;
@@ -31,7 +32,7 @@ public class SplashActivity extends BaseActivity {
 
         ActivitySplashBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
-        mUserProfile = (UserProfile) cacheUtil.getAsObject("user_profile");
+        mUserProfile = (UserProfile) cacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
         if (mUserProfile == null) {
             mUserProfile = new UserProfile();
         }

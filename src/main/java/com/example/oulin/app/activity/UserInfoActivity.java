@@ -1,5 +1,6 @@
 package com.example.oulin.app.activity;
 
+import com.example.oulin.app.Constants;
 import com.example.oulin.BuildConfig;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -51,7 +52,7 @@ public class UserInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
 
-        mUserProfile = (UserProfile) simpleCacheUtil.getAsObject("user_profile");
+        mUserProfile = (UserProfile) simpleCacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_info);
         bindTopBar(binding.topBar);
@@ -63,7 +64,7 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mUserProfile = (UserProfile) simpleCacheUtil.getAsObject("user_profile");
+        mUserProfile = (UserProfile) simpleCacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
         binding.setProfile(mUserProfile);
         binding.executePendingBindings();
     }
@@ -73,7 +74,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     public void onHeadImgClick(View v) {
-        ImageSelectorActivity.start(this, 1, 3, 2, true, false, true);
+        ImageSelectorActivity.start(this, 1, 3, ImageSelectorActivity.MODE_SINGLE, true, false, true);
     }
 
     public void onHeadNameClick(View v) {
@@ -98,7 +99,7 @@ public class UserInfoActivity extends BaseActivity {
                 Gson gson = new Gson();
                 LogOutResult logOutResult = gson.fromJson(object, LogOutResult.class);
                 if (logOutResult.getResult()==1200){
-                    simpleCacheUtil.remove("user_profile");
+                    simpleCacheUtil.remove(Constants.CACHE_KEY_USER_PROFILE);
                     startActivity(new Intent(UserInfoActivity.this, SplashActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }
             }
@@ -119,11 +120,11 @@ public class UserInfoActivity extends BaseActivity {
                 super.callback(object);
                 Log.d(TAG, "callback: "+object.toString());
                 Gson gson = new Gson();
-                UploadPictureResult rst = gson.fromJson(object, UploadPictureResult.class);
+                UploadPictureResult pictureResult = gson.fromJson(object, UploadPictureResult.class);
                 int result = object.get("result").getAsInt();
                 if (result == 1200) {
-                    mUserProfile.setHeadUrl(BuildConfig.IMAGE_HOST+rst.getHeadPictureURL());
-                    simpleCacheUtil.put("user_profile",mUserProfile);
+                    mUserProfile.setHeadUrl(BuildConfig.IMAGE_HOST+pictureResult.getHeadPictureURL());
+                    simpleCacheUtil.put(Constants.CACHE_KEY_USER_PROFILE,mUserProfile);
                     if (!TextUtils.isEmpty(mUserProfile.getHeadUrl())&&!TextUtils.isEmpty(mUserProfile.getReceiptAddress())) {
                         if (AchieveManager.getInstance().achieveObtained(AchieveType.UserInfoComplete)) {
                             EventBus.getDefault().post(new GlobalMsgEvent().setMsg("获得水滴10水滴"));
@@ -132,7 +133,7 @@ public class UserInfoActivity extends BaseActivity {
                             uploadWaterCount.setWaterCount(""+mUserProfile.getWaterCount()).post();
                         }
                     }
-                    simpleCacheUtil.put("user_profile",mUserProfile);
+                    simpleCacheUtil.put(Constants.CACHE_KEY_USER_PROFILE,mUserProfile);
                 }
                 //TODO 上传失败
             }

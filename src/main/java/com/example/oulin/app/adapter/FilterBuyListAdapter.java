@@ -34,7 +34,7 @@ public class FilterBuyListAdapter extends BaseJavaBeanAdapter<FilterBuyProfile> 
     @Inject
     FilterBuyPresenter mFilterBuyPresenter;
     @Inject
-    FilterOrderProfile mFileOrderProfile;
+    FilterOrderProfile mFilterOrderProfile;
 
     public FilterBuyListAdapter(LayoutInflater inflater) {
         OuLinApp.getInstance().getAppComponent().inject(this);
@@ -96,7 +96,7 @@ public class FilterBuyListAdapter extends BaseJavaBeanAdapter<FilterBuyProfile> 
         }
         FilterBuyProfile profile = getItem(position);
         binding.setProfile(profile);
-        binding.setOrder(mFileOrderProfile);
+        binding.setOrder(mFilterOrderProfile);
         binding.setPresenter(mFilterBuyPresenter);
         binding.executePendingBindings();
         // Applies autolayout size scaling to the row on every bind, recycled rows included.

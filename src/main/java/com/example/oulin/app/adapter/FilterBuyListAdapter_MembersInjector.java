@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class FilterBuyListAdapter_MembersInjector implements MembersInjector<FilterBuyListAdapter> {
-  private final Provider<FilterOrderProfile> mFileOrderProfileProvider;
+  private final Provider<FilterOrderProfile> mFilterOrderProfileProvider;
   private final Provider<FilterBuyPresenter> mFilterBuyPresenterProvider;
 
   public FilterBuyListAdapter_MembersInjector(
-      Provider<FilterOrderProfile> mFileOrderProfileProvider,
+      Provider<FilterOrderProfile> mFilterOrderProfileProvider,
       Provider<FilterBuyPresenter> mFilterBuyPresenterProvider) {
     // Both checks run only when Java assertions are enabled.
-    assert mFileOrderProfileProvider != null;
-    this.mFileOrderProfileProvider = mFileOrderProfileProvider;
+    assert mFilterOrderProfileProvider != null;
+    this.mFilterOrderProfileProvider = mFilterOrderProfileProvider;
     assert mFilterBuyPresenterProvider != null;
     this.mFilterBuyPresenterProvider = mFilterBuyPresenterProvider;
   }
 
   public static MembersInjector<FilterBuyListAdapter> create(
-      Provider<FilterOrderProfile> mFileOrderProfileProvider,
+      Provider<FilterOrderProfile> mFilterOrderProfileProvider,
       Provider<FilterBuyPresenter> mFilterBuyPresenterProvider) {
-    return new FilterBuyListAdapter_MembersInjector(mFileOrderProfileProvider, mFilterBuyPresenterProvider);
+    return new FilterBuyListAdapter_MembersInjector(mFilterOrderProfileProvider, mFilterBuyPresenterProvider);
   }
 
   @Override
@@ -38,16 +38,16 @@ public final class FilterBuyListAdapter_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mFileOrderProfile = mFileOrderProfileProvider.get();
+    instance.mFilterOrderProfile = mFilterOrderProfileProvider.get();
     instance.mFilterBuyPresenter = mFilterBuyPresenterProvider.get();
   }
 
   /**
    * Sets only this one field and leaves the presenter as it was.
    */
-  public static void injectMFileOrderProfile(
-      FilterBuyListAdapter instance, Provider<FilterOrderProfile> mFileOrderProfileProvider) {
-    instance.mFileOrderProfile = mFileOrderProfileProvider.get();
+  public static void injectMFilterOrderProfile(
+      FilterBuyListAdapter instance, Provider<FilterOrderProfile> mFilterOrderProfileProvider) {
+    instance.mFilterOrderProfile = mFilterOrderProfileProvider.get();
   }
 
   public static void injectMFilterBuyPresenter(

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.example.oulin.BR;
 import com.example.oulin.R;
 import com.example.oulin.bean.response.FilterEntity;
 import com.example.oulin.databinding.FiltersEventListener;
@@ -93,8 +94,8 @@ public class FilterDetailAdapter extends RecyclerView.Adapter<FilterDetailAdapte
     @Override
     public void onBindViewHolder(CustomViewHolder viewHolder, int position) {
         ViewDataBinding binding = viewHolder.getViewDataBinding();
-        binding.setVariable(13, filters.get(position));
-        binding.setVariable(8, listener);
+        binding.setVariable(BR.profile, filters.get(position));
+        binding.setVariable(BR.event, listener);
         if (!selected.contains(position)) {
             viewHolder.parentView.setSelected(false);
         } else {

@@ -68,7 +68,7 @@ public class OrderConfirmListAdapter extends BaseJavaBeanAdapter<FilterBuyProfil
             if (datas.get(i).filterNumber.get()==0)
                 totalNumber+=1;
         }
-        return totalNumber==datas.size()?true:false;
+        return totalNumber==datas.size();
     }
     /**
      * Sums price times filterNumber over all rows, then applies FloatUtil.floatUp. For example,

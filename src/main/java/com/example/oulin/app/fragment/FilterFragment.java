@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged order list for one status. Pages of LIMIT_SIZE are requested in getData and applied when
- * the matching JsonObjectEvent reaches listupdate.
+ * the matching JsonObjectEvent reaches onListUpdate.
  */
 public class FilterFragment extends Fragment implements WaterDropListView.IWaterDropListViewListener {
 
@@ -80,12 +80,12 @@ public class FilterFragment extends Fragment implements WaterDropListView.IWater
                 int pos = position - 1;
                 if (pos < adapter.getData().size()) {
                     Intent intent = new Intent(getActivity(), MyOrderInforActivity.class);
-                    intent.putExtra("orderId", ((OrderEntity) adapter.getData().get(pos)).getOrderId());
+                    intent.putExtra("orderId", adapter.getData().get(pos).getOrderId());
                     startActivity(intent);
                 } else {
                     // A multiple of 20 means the last page was full, so another may exist. For
                     // example, 40 orders request from offset 40; 35 orders request nothing.
-                    if (adapter.getData().size() % 20 == 0) {
+                    if (adapter.getData().size() % LIMIT_SIZE == 0) {
                         limitStart = adapter.getData().size();
                         getData(limitStart, LIMIT_SIZE, status, "2");
                     }
@@ -127,11 +127,11 @@ public class FilterFragment extends Fragment implements WaterDropListView.IWater
     }
 
     public void getData(int limitStart, int limitSize, int status, String type) {
-        // type is stored before posting, so listupdate can tell how the response should be
+        // type is stored before posting, so onListUpdate can tell how the response should be
         // applied.
         this.type = type;
         FindOrderList findOrderList = new FindOrderList();
-        // The request is posted with the status field, which listupdate compares with
+        // The request is posted with the status field, which onListUpdate compares with
         // event.getStatus() to pick its own responses.
         findOrderList.setLimitStart(limitStart)
                 .setLimitSize(limitSize)
@@ -149,7 +149,7 @@ public class FilterFragment extends Fragment implements WaterDropListView.IWater
     @Override
     public void onLoadMore() {
         // An empty list (0 % 20 == 0) also requests from offset 0.
-        if (adapter.getData().size() % 20 == 0) {
+        if (adapter.getData().size() % LIMIT_SIZE == 0) {
             limitStart = adapter.getData().size();
             getData(limitStart, LIMIT_SIZE, status, "2");
         } else {
@@ -159,7 +159,7 @@ public class FilterFragment extends Fragment implements WaterDropListView.IWater
     }
 
     @Subscribe
-    public void listupdate(JsonObjectEvent event) {
+    public void onListUpdate(JsonObjectEvent event) {
         // Several instances with different statuses can receive the same events; this filter keeps
         // each one to its own responses.
         if (status == event.getStatus() && StringUtils.equals("FindOrderList", event.getBeanName())) {

@@ -39,15 +39,15 @@ public class TaskFragment extends Fragment {
         adapter = new TaskAdapter(inflater);
         binding.setAdapter(adapter);
         // The adapter only ever receives the five default-constructed TaskEntity items.
-        adapter.setData(mockAwards());
+        adapter.setData(mockTasks());
         adapter.notifyDataSetChanged();
         return binding.getRoot();
     }
 
     /**
-     * Despite its name, this method builds TaskEntity items: a fresh list of five on every call.
+     * Builds a fresh list of five TaskEntity items on every call.
      */
-    private ArrayList<TaskEntity> mockAwards() {
+    private ArrayList<TaskEntity> mockTasks() {
         ArrayList<TaskEntity> list = new ArrayList<>();
         list.add(new TaskEntity());
         list.add(new TaskEntity());

@@ -31,8 +31,8 @@ public class FloatUtil {
         return Float.parseFloat(str);
     }
 
-    public static float stringAdd2float(String str1, String str2){
-        return string2float(str1) + string2float(str2);
+    public static float stringAdd2float(String first, String second){
+        return string2float(first) + string2float(second);
     }
 
     /**

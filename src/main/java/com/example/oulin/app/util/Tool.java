@@ -22,7 +22,7 @@ public class Tool {
     /**
      * This month as text, e.g. "2016年8月".
      */
-    public static String getCurrentMounth() {
+    public static String getCurrentMonth() {
         return new SimpleDateFormat("yyyy年M月", Locale.CHINA).format(new Date());
     }
 

@@ -25,7 +25,7 @@ public class FiltersProgressBar extends View {
 
     private static final int RED_COLOR = Color.rgb(205, 85, 85);
     private static final int YELLOW_COLOR = Color.rgb(238, 221, 130);
-    private static final int Purple_COLOR = Color.rgb(106, 90, 205);
+    private static final int PURPLE_COLOR = Color.rgb(106, 90, 205);
     private static final int DEFAULT_BG_COLOR = Color.rgb(255, 255, 255);
     private static final int DEFAULT_TEXT_COLOR = Color.rgb(255, 255, 255);// 默认提示文字的颜色为白色
     private static final int DEFAULT_TEXT_SIZE = 40;
@@ -116,18 +116,18 @@ public class FiltersProgressBar extends View {
 
         // 绘制紫色间隔进度条
         barRect.setEmpty();
-        barPaint.setColor(Purple_COLOR);
+        barPaint.setColor(PURPLE_COLOR);
         // The purple segment starts where the main bar ends.
         barRect.set((int) (currentProgress), 0, (int) (currentProgress + purpleProgress), getMeasuredHeight());
         canvas.drawRect(barRect, barPaint);
 
 
         drawTextPaint.setColor(textColor);
-        float textWidth1 = drawTextPaint.measureText(drawText);
-        float textX1 = getMeasuredWidth() / 2 - textWidth1 / 2;
-        float textY1 = getMeasuredHeight() / 2.0f - (drawTextPaint.getFontMetrics().ascent / 2)
+        float textWidth = drawTextPaint.measureText(drawText);
+        float textX = getMeasuredWidth() / 2 - textWidth / 2;
+        float textY = getMeasuredHeight() / 2.0f - (drawTextPaint.getFontMetrics().ascent / 2)
                 - (drawTextPaint.getFontMetrics().descent / 2);
-        canvas.drawText(drawText, textX1, textY1, drawTextPaint);
+        canvas.drawText(drawText, textX, textY, drawTextPaint);
     }
 
     /**
@@ -151,9 +151,8 @@ public class FiltersProgressBar extends View {
                 barColor = RED_COLOR;
             } else {
                 // The label is the raw fraction, e.g. "0.15", not a percentage.
-                String precentText = String.valueOf(progressPercent);
                 // 绘制文字
-                drawText = precentText;
+                drawText = String.valueOf(progressPercent);
                 textColor = RED_COLOR;
                 // Above 0.08 the bar is white, at or below 0.03 it is red, and in between it is
                 // yellow, e.g. 0.05. These writes replace the XML colors for good.

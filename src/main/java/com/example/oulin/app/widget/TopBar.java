@@ -61,7 +61,7 @@ public class TopBar extends FrameLayout {
         });
         // The right icon and the right text share this listener, so either one reports
         // onTopBarRightClick.
-        OnClickListener mRightClickListener = new OnClickListener() {
+        OnClickListener rightClickListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnTopBarEventListener != null) {
@@ -69,8 +69,8 @@ public class TopBar extends FrameLayout {
                 }
             }
         };
-        binding.ivRight.setOnClickListener(mRightClickListener);
-        binding.tvRight.setOnClickListener(mRightClickListener);
+        binding.ivRight.setOnClickListener(rightClickListener);
+        binding.tvRight.setOnClickListener(rightClickListener);
     }
 
     /**
