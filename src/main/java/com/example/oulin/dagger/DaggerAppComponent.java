@@ -485,196 +485,196 @@ public final class DaggerAppComponent implements AppComponent {
    * same object again sets the same scoped instances but requests a new current device.
    */
   @Override
-  public void inject(OuLinApp OuLinApp) {
-    ouLinAppMembersInjector.injectMembers(OuLinApp);
+  public void inject(OuLinApp ouLinApp) {
+    ouLinAppMembersInjector.injectMembers(ouLinApp);
   }
 
   @Override
-  public void inject(AoiReceiver AoiReceiver) {
-    aoiReceiverMembersInjector.injectMembers(AoiReceiver);
+  public void inject(AoiReceiver aoiReceiver) {
+    aoiReceiverMembersInjector.injectMembers(aoiReceiver);
   }
 
   @Override
-  public void inject(AchivementActivity AchivementActivity) {
-    achivementActivityMembersInjector.injectMembers(AchivementActivity);
+  public void inject(AchivementActivity achivementActivity) {
+    achivementActivityMembersInjector.injectMembers(achivementActivity);
   }
 
   @Override
-  public void inject(AwardDetailActivity AwardDetailActivity) {
-    awardDetailActivityMembersInjector.injectMembers(AwardDetailActivity);
+  public void inject(AwardDetailActivity awardDetailActivity) {
+    awardDetailActivityMembersInjector.injectMembers(awardDetailActivity);
   }
 
   @Override
-  public void inject(GradeSystemActivity GradeSystemActivity) {
-    gradeSystemActivityMembersInjector.injectMembers(GradeSystemActivity);
+  public void inject(GradeSystemActivity gradeSystemActivity) {
+    gradeSystemActivityMembersInjector.injectMembers(gradeSystemActivity);
   }
 
   @Override
-  public void inject(SplashActivity SplashActivity) {
-    splashActivityMembersInjector.injectMembers(SplashActivity);
+  public void inject(SplashActivity splashActivity) {
+    splashActivityMembersInjector.injectMembers(splashActivity);
   }
 
   @Override
-  public void inject(LoginActivity LoginActivity) {
-    loginActivityMembersInjector.injectMembers(LoginActivity);
+  public void inject(LoginActivity loginActivity) {
+    loginActivityMembersInjector.injectMembers(loginActivity);
   }
 
   @Override
-  public void inject(MyOrderInforActivity MyOrderInforActivity) {
-    myOrderInforActivityMembersInjector.injectMembers(MyOrderInforActivity);
+  public void inject(MyOrderInforActivity myOrderInforActivity) {
+    myOrderInforActivityMembersInjector.injectMembers(myOrderInforActivity);
   }
 
   @Override
-  public void inject(MainActivity MainActivity) {
-    mainActivityMembersInjector.injectMembers(MainActivity);
+  public void inject(MainActivity mainActivity) {
+    mainActivityMembersInjector.injectMembers(mainActivity);
   }
 
   @Override
-  public void inject(PurifiersActivity PurifiersActivity) {
-    purifiersActivityMembersInjector.injectMembers(PurifiersActivity);
+  public void inject(PurifiersActivity purifiersActivity) {
+    purifiersActivityMembersInjector.injectMembers(purifiersActivity);
   }
 
   @Override
-  public void inject(LogisticsActivity LogisticsActivity) {
-    logisticsActivityMembersInjector.injectMembers(LogisticsActivity);
+  public void inject(LogisticsActivity logisticsActivity) {
+    logisticsActivityMembersInjector.injectMembers(logisticsActivity);
   }
 
   @Override
-  public void inject(EditActivity EditActivity) {
-    editActivityMembersInjector.injectMembers(EditActivity);
+  public void inject(EditActivity editActivity) {
+    editActivityMembersInjector.injectMembers(editActivity);
   }
 
   @Override
-  public void inject(UserInfoActivity UserInfoActivity) {
-    userInfoActivityMembersInjector.injectMembers(UserInfoActivity);
+  public void inject(UserInfoActivity userInfoActivity) {
+    userInfoActivityMembersInjector.injectMembers(userInfoActivity);
   }
 
   @Override
-  public void inject(ReceiveAddrEditActivity ReceiveAddrEditActivity) {
-    receiveAddrEditActivityMembersInjector.injectMembers(ReceiveAddrEditActivity);
+  public void inject(ReceiveAddrEditActivity receiveAddrEditActivity) {
+    receiveAddrEditActivityMembersInjector.injectMembers(receiveAddrEditActivity);
   }
 
   @Override
-  public void inject(ConnectNetActivity ConnectNetActivity) {
-    connectNetActivityMembersInjector.injectMembers(ConnectNetActivity);
+  public void inject(ConnectNetActivity connectNetActivity) {
+    connectNetActivityMembersInjector.injectMembers(connectNetActivity);
   }
 
   @Override
-  public void inject(FilterBuyActivity FilterBuyActivity) {
-    filterBuyActivityMembersInjector.injectMembers(FilterBuyActivity);
+  public void inject(FilterBuyActivity filterBuyActivity) {
+    filterBuyActivityMembersInjector.injectMembers(filterBuyActivity);
   }
 
   @Override
-  public void inject(FilterScanActivity FilterScanActivity) {
-    filterScanActivityMembersInjector.injectMembers(FilterScanActivity);
+  public void inject(FilterScanActivity filterScanActivity) {
+    filterScanActivityMembersInjector.injectMembers(filterScanActivity);
   }
 
   @Override
-  public void inject(FilterBuyListAdapter FilterBuyListAdapter) {
-    filterBuyListAdapterMembersInjector.injectMembers(FilterBuyListAdapter);
+  public void inject(FilterBuyListAdapter filterBuyListAdapter) {
+    filterBuyListAdapterMembersInjector.injectMembers(filterBuyListAdapter);
   }
 
   @Override
-  public void inject(FiltersActivity FiltersActivity) {
-    filtersActivityMembersInjector.injectMembers(FiltersActivity);
+  public void inject(FiltersActivity filtersActivity) {
+    filtersActivityMembersInjector.injectMembers(filtersActivity);
   }
 
   @Override
-  public void inject(OrderConfirmActivity OrderConfirmActivity) {
-    orderConfirmActivityMembersInjector.injectMembers(OrderConfirmActivity);
+  public void inject(OrderConfirmActivity orderConfirmActivity) {
+    orderConfirmActivityMembersInjector.injectMembers(orderConfirmActivity);
   }
 
   @Override
-  public void inject(MyOrderActivity MyOrderActivity) {
+  public void inject(MyOrderActivity myOrderActivity) {
     // MyOrderActivity has nothing to inject, so this call leaves the object exactly as it was. The
     // same holds for MyOrderListAdapter, AwardAdapter and TaskAdapter below. Give the class
     // injectable members and it would need a real injector instead.
-    MembersInjectors.<MyOrderActivity>noOp().injectMembers(MyOrderActivity);
+    MembersInjectors.<MyOrderActivity>noOp().injectMembers(myOrderActivity);
   }
 
   @Override
-  public void inject(OrderDetailListAdapter OrderDetailListAdapter) {
-    orderDetailListAdapterMembersInjector.injectMembers(OrderDetailListAdapter);
+  public void inject(OrderDetailListAdapter orderDetailListAdapter) {
+    orderDetailListAdapterMembersInjector.injectMembers(orderDetailListAdapter);
   }
 
   @Override
-  public void inject(OrderConfirmListAdapter OrderConfirmListAdapter) {
-    orderConfirmListAdapterMembersInjector.injectMembers(OrderConfirmListAdapter);
+  public void inject(OrderConfirmListAdapter orderConfirmListAdapter) {
+    orderConfirmListAdapterMembersInjector.injectMembers(orderConfirmListAdapter);
   }
 
   @Override
-  public void inject(MyOrderListAdapter MyOrderListAdapter) {
-    MembersInjectors.<MyOrderListAdapter>noOp().injectMembers(MyOrderListAdapter);
+  public void inject(MyOrderListAdapter myOrderListAdapter) {
+    MembersInjectors.<MyOrderListAdapter>noOp().injectMembers(myOrderListAdapter);
   }
 
   @Override
-  public void inject(AwardAdapter AwardAdapter) {
-    MembersInjectors.<AwardAdapter>noOp().injectMembers(AwardAdapter);
+  public void inject(AwardAdapter awardAdapter) {
+    MembersInjectors.<AwardAdapter>noOp().injectMembers(awardAdapter);
   }
 
   @Override
-  public void inject(AwardDetailAdapter AwardDetailAdapter) {
-    awardDetailAdapterMembersInjector.injectMembers(AwardDetailAdapter);
+  public void inject(AwardDetailAdapter adapter) {
+    awardDetailAdapterMembersInjector.injectMembers(adapter);
   }
 
   @Override
-  public void inject(TaskAdapter TaskAdapter) {
-    MembersInjectors.<TaskAdapter>noOp().injectMembers(TaskAdapter);
+  public void inject(TaskAdapter taskAdapter) {
+    MembersInjectors.<TaskAdapter>noOp().injectMembers(taskAdapter);
   }
 
   @Override
-  public void inject(FilterFragment FilterFragment) {
-    filterFragmentMembersInjector.injectMembers(FilterFragment);
+  public void inject(FilterFragment filterFragment) {
+    filterFragmentMembersInjector.injectMembers(filterFragment);
   }
 
   @Override
-  public void inject(ActivateActivity ActivateActivity) {
-    activateActivityMembersInjector.injectMembers(ActivateActivity);
+  public void inject(ActivateActivity activateActivity) {
+    activateActivityMembersInjector.injectMembers(activateActivity);
   }
 
   @Override
-  public void inject(DeviceFragment DeviceFragment) {
-    deviceFragmentMembersInjector.injectMembers(DeviceFragment);
+  public void inject(DeviceFragment deviceFragment) {
+    deviceFragmentMembersInjector.injectMembers(deviceFragment);
   }
 
   @Override
-  public void inject(AwardFragment AwardFragment) {
-    awardFragmentMembersInjector.injectMembers(AwardFragment);
+  public void inject(AwardFragment awardFragment) {
+    awardFragmentMembersInjector.injectMembers(awardFragment);
   }
 
   @Override
-  public void inject(TaskFragment TaskFragment) {
-    taskFragmentMembersInjector.injectMembers(TaskFragment);
+  public void inject(TaskFragment taskFragment) {
+    taskFragmentMembersInjector.injectMembers(taskFragment);
   }
 
   @Override
-  public void inject(NameChangeActivity NameChangeActivity) {
-    nameChangeActivityMembersInjector.injectMembers(NameChangeActivity);
+  public void inject(NameChangeActivity nameChangeActivity) {
+    nameChangeActivityMembersInjector.injectMembers(nameChangeActivity);
   }
 
   @Override
-  public void inject(OrderSuccessActivity OrderSuccessActivity) {
-    orderSuccessActivityMembersInjector.injectMembers(OrderSuccessActivity);
+  public void inject(OrderSuccessActivity orderSuccessActivity) {
+    orderSuccessActivityMembersInjector.injectMembers(orderSuccessActivity);
   }
 
   @Override
-  public void inject(PayActivity PayActivity) {
-    payActivityMembersInjector.injectMembers(PayActivity);
+  public void inject(PayActivity payActivity) {
+    payActivityMembersInjector.injectMembers(payActivity);
   }
 
   @Override
-  public void inject(ConnectedActivity ConnectedActivity) {
-    connectedActivityMembersInjector.injectMembers(ConnectedActivity);
+  public void inject(ConnectedActivity connectedActivity) {
+    connectedActivityMembersInjector.injectMembers(connectedActivity);
   }
 
   @Override
-  public void inject(FilterDetailActivity FilterDetailActivity) {
-    filterDetailActivityMembersInjector.injectMembers(FilterDetailActivity);
+  public void inject(FilterDetailActivity filterDetailActivity) {
+    filterDetailActivityMembersInjector.injectMembers(filterDetailActivity);
   }
 
   @Override
-  public void inject(DevicesActivity DevicesActivity) {
-    devicesActivityMembersInjector.injectMembers(DevicesActivity);
+  public void inject(DevicesActivity devicesActivity) {
+    devicesActivityMembersInjector.injectMembers(devicesActivity);
   }
 
   /**

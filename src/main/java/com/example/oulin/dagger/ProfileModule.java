@@ -1,5 +1,6 @@
 package com.example.oulin.dagger;
 
+import com.example.oulin.app.Constants;
 import com.example.oulin.app.util.SimpleCacheUtil;
 import com.example.oulin.bean.AwardProfile;
 import com.example.oulin.bean.FilterBuyProfile;
@@ -35,7 +36,7 @@ public class ProfileModule {
     UserProfile provideUserProfile(SimpleCacheUtil cacheUtil) {
         // An object under this key that is not a UserProfile throws ClassCastException here. A
         // missing entry falls back to an empty profile, so injection never sees null.
-        UserProfile userProfile = (UserProfile) cacheUtil.getAsObject("user_profile");
+        UserProfile userProfile = (UserProfile) cacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
         if (userProfile == null) {
             userProfile = new UserProfile();
         }
@@ -54,7 +55,7 @@ public class ProfileModule {
         // This reads the cache itself instead of taking the UserProfile binding. The presenter's
         // profile is therefore a separate object from the injected UserProfile singleton unless
         // the cache returns the same instance.
-        UserProfile userProfile = (UserProfile) cacheUtil.getAsObject("user_profile");
+        UserProfile userProfile = (UserProfile) cacheUtil.getAsObject(Constants.CACHE_KEY_USER_PROFILE);
         if(null == userProfile)
             userProfile = new UserProfile();
         return new LoginPresenter(cacheUtil, userProfile);
