@@ -84,7 +84,7 @@ public class AboutConnectSalesBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AboutConnectSalesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AboutConnectSalesBinding)DataBindingUtil.<AboutConnectSalesBinding>inflate(inflater, R.layout.about_connect_sales, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AboutConnectSalesBinding>inflate(inflater, R.layout.about_connect_sales, root, attachToRoot, bindingComponent);
     }
     public static AboutConnectSalesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -94,7 +94,7 @@ public class AboutDefautHandleBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AboutDefautHandleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AboutDefautHandleBinding)DataBindingUtil.<AboutDefautHandleBinding>inflate(inflater, R.layout.about_defaut_handle, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AboutDefautHandleBinding>inflate(inflater, R.layout.about_defaut_handle, root, attachToRoot, bindingComponent);
     }
     public static AboutDefautHandleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

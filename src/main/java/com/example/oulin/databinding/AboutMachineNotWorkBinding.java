@@ -84,7 +84,7 @@ public class AboutMachineNotWorkBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AboutMachineNotWorkBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AboutMachineNotWorkBinding)DataBindingUtil.<AboutMachineNotWorkBinding>inflate(inflater, R.layout.about_machine_not_work, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AboutMachineNotWorkBinding>inflate(inflater, R.layout.about_machine_not_work, root, attachToRoot, bindingComponent);
     }
     public static AboutMachineNotWorkBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

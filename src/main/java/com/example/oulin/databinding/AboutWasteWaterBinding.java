@@ -84,7 +84,7 @@ public class AboutWasteWaterBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AboutWasteWaterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AboutWasteWaterBinding)DataBindingUtil.<AboutWasteWaterBinding>inflate(inflater, R.layout.about_waste_water, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AboutWasteWaterBinding>inflate(inflater, R.layout.about_waste_water, root, attachToRoot, bindingComponent);
     }
     public static AboutWasteWaterBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

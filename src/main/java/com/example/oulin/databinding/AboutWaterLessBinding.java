@@ -84,7 +84,7 @@ public class AboutWaterLessBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AboutWaterLessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AboutWaterLessBinding)DataBindingUtil.<AboutWaterLessBinding>inflate(inflater, R.layout.about_water_less, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AboutWaterLessBinding>inflate(inflater, R.layout.about_water_less, root, attachToRoot, bindingComponent);
     }
     public static AboutWaterLessBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -84,7 +84,7 @@ public class ActivityAboutOulinBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAboutOulinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAboutOulinBinding)DataBindingUtil.<ActivityAboutOulinBinding>inflate(inflater, R.layout.activity_about_oulin, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAboutOulinBinding>inflate(inflater, R.layout.activity_about_oulin, root, attachToRoot, bindingComponent);
     }
     public static ActivityAboutOulinBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -84,7 +84,7 @@ public class ActivityAboutPurifierBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAboutPurifierBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAboutPurifierBinding)DataBindingUtil.<ActivityAboutPurifierBinding>inflate(inflater, R.layout.activity_about_purifier, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAboutPurifierBinding>inflate(inflater, R.layout.activity_about_purifier, root, attachToRoot, bindingComponent);
     }
     public static ActivityAboutPurifierBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

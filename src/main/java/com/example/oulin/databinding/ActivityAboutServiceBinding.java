@@ -91,7 +91,7 @@ public class ActivityAboutServiceBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAboutServiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAboutServiceBinding)DataBindingUtil.<ActivityAboutServiceBinding>inflate(inflater, R.layout.activity_about_service, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAboutServiceBinding>inflate(inflater, R.layout.activity_about_service, root, attachToRoot, bindingComponent);
     }
     public static ActivityAboutServiceBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -88,7 +88,7 @@ public class ActivityAboutVersionBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAboutVersionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAboutVersionBinding)DataBindingUtil.<ActivityAboutVersionBinding>inflate(inflater, R.layout.activity_about_version, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAboutVersionBinding>inflate(inflater, R.layout.activity_about_version, root, attachToRoot, bindingComponent);
     }
     public static ActivityAboutVersionBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -95,7 +95,7 @@ public class ActivityAchivementBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAchivementBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAchivementBinding)DataBindingUtil.<ActivityAchivementBinding>inflate(inflater, R.layout.activity_achivement, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAchivementBinding>inflate(inflater, R.layout.activity_achivement, root, attachToRoot, bindingComponent);
     }
     public static ActivityAchivementBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

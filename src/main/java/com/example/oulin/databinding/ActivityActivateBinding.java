@@ -88,7 +88,7 @@ public class ActivityActivateBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityActivateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityActivateBinding)DataBindingUtil.<ActivityActivateBinding>inflate(inflater, R.layout.activity_activate, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityActivateBinding>inflate(inflater, R.layout.activity_activate, root, attachToRoot, bindingComponent);
     }
     public static ActivityActivateBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -144,7 +145,7 @@ public class ActivityAddressEditBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 7 :
+            case BR.entity :
                 setEntity((com.example.oulin.bean.response.ReceiveEntity) variable);
                 break;
             default:
@@ -155,15 +156,14 @@ public class ActivityAddressEditBinding extends ViewDataBinding {
     }
 
     /**
-     * The field is written outside the lock; only the dirty bit is guarded. Id 7 here must match
-     * the case in setVariable.
+     * The field is written outside the lock; only the dirty bit is guarded.
      */
     public void setEntity(ReceiveEntity Entity) {
         this.mEntity = Entity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     public ReceiveEntity getEntity() {
@@ -228,7 +228,7 @@ public class ActivityAddressEditBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAddressEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAddressEditBinding)DataBindingUtil.<ActivityAddressEditBinding>inflate(inflater, R.layout.activity_address_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAddressEditBinding>inflate(inflater, R.layout.activity_address_edit, root, attachToRoot, bindingComponent);
     }
     public static ActivityAddressEditBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

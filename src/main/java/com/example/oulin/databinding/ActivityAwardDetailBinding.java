@@ -88,7 +88,7 @@ public class ActivityAwardDetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAwardDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAwardDetailBinding)DataBindingUtil.<ActivityAwardDetailBinding>inflate(inflater, R.layout.activity_award_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAwardDetailBinding>inflate(inflater, R.layout.activity_award_detail, root, attachToRoot, bindingComponent);
     }
     public static ActivityAwardDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -76,13 +77,13 @@ public class ActivityConnectNetBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // An object of the wrong type for id 12 or 13 throws ClassCastException at the cast. Any
+        // An object of the wrong type for a known id throws ClassCastException at the cast. Any
         // other id returns false.
         switch(variableId) {
-            case 12 :
+            case BR.presenter :
                 setPresenter((ConnectPresenter) variable);
                 break;
-            case 13 :
+            case BR.profile :
                 setProfile((ConnectProfile) variable);
                 break;
             default:
@@ -92,15 +93,12 @@ public class ActivityConnectNetBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /**
-     * Id 12 matches the case in setVariable and is the id that property listeners receive.
-     */
     public void setPresenter(ConnectPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public ConnectPresenter getPresenter() {
@@ -111,7 +109,7 @@ public class ActivityConnectNetBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public ConnectProfile getProfile() {
@@ -153,7 +151,7 @@ public class ActivityConnectNetBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityConnectNetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityConnectNetBinding)DataBindingUtil.<ActivityConnectNetBinding>inflate(inflater, R.layout.activity_connect_net, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityConnectNetBinding>inflate(inflater, R.layout.activity_connect_net, root, attachToRoot, bindingComponent);
     }
     public static ActivityConnectNetBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

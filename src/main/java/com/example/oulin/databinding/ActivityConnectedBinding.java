@@ -84,7 +84,7 @@ public class ActivityConnectedBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityConnectedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityConnectedBinding)DataBindingUtil.<ActivityConnectedBinding>inflate(inflater, R.layout.activity_connected, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityConnectedBinding>inflate(inflater, R.layout.activity_connected, root, attachToRoot, bindingComponent);
     }
     public static ActivityConnectedBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -84,7 +84,7 @@ public class ActivityDevicesBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityDevicesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityDevicesBinding)DataBindingUtil.<ActivityDevicesBinding>inflate(inflater, R.layout.activity_devices, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDevicesBinding>inflate(inflater, R.layout.activity_devices, root, attachToRoot, bindingComponent);
     }
     public static ActivityDevicesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

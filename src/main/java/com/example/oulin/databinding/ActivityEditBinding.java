@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -91,9 +92,9 @@ public class ActivityEditBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // Id 13 expects a DeviceEntity in this layout; an object of any other type throws
+            // The profile is a DeviceEntity in this layout; an object of any other type throws
             // ClassCastException at the cast.
-            case 13 :
+            case BR.profile :
                 setProfile((DeviceEntity) variable);
                 break;
             default:
@@ -108,7 +109,7 @@ public class ActivityEditBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public DeviceEntity getProfile() {
@@ -159,7 +160,7 @@ public class ActivityEditBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityEditBinding)DataBindingUtil.<ActivityEditBinding>inflate(inflater, R.layout.activity_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEditBinding>inflate(inflater, R.layout.activity_edit, root, attachToRoot, bindingComponent);
     }
     public static ActivityEditBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

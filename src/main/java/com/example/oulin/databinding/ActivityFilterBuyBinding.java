@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
@@ -115,9 +116,8 @@ public class ActivityFilterBuyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-                // 10 must match the property id passed to notifyPropertyChanged in setOrder. Any
-                // other id returns false, meaning this layout has no such variable.
-                case 10 :
+                // Any other id returns false, meaning this layout has no such variable.
+                case BR.order :
                     setOrder((FilterOrderProfile) variable);
                     break;
                 default:
@@ -134,7 +134,7 @@ public class ActivityFilterBuyBinding extends ViewDataBinding {
             // all four fields and moves the listeners to the new fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public FilterOrderProfile getOrder() {

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -122,13 +123,13 @@ public class ActivityFilterDetailBinding extends ViewDataBinding implements andr
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-                case 8 :
+                case BR.event :
                     setEvent((FiltersEventListener) variable);
                     break;
-                case 12 :
+                case BR.presenter :
                     setPresenter((FiltersPresenter) variable);
                     break;
-                case 13 :
+                case BR.profile :
                     setProfile((com.example.oulin.bean.response.FilterEntity) variable);
                     break;
                 default:
@@ -145,7 +146,7 @@ public class ActivityFilterDetailBinding extends ViewDataBinding implements andr
             // mEvent when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public FiltersEventListener getEvent() {
@@ -158,7 +159,7 @@ public class ActivityFilterDetailBinding extends ViewDataBinding implements andr
             // visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public FiltersPresenter getPresenter() {
@@ -170,7 +171,7 @@ public class ActivityFilterDetailBinding extends ViewDataBinding implements andr
             // 0x4 lies inside mask 0xc, so a new profile refreshes the six text views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public com.example.oulin.bean.response.FilterEntity getProfile() {
@@ -294,8 +295,6 @@ public class ActivityFilterDetailBinding extends ViewDataBinding implements andr
 
 
 
-                // Same null rule as above: a click on the buy icon does nothing without a
-                // listener.
                 eventNotNull = (event) != (null);
                 if (eventNotNull) {
                     event.onReplaceClick(callbackArg_0, profile);
@@ -310,6 +309,8 @@ public class ActivityFilterDetailBinding extends ViewDataBinding implements andr
 
 
 
+                // Same null rule as above: a click on the buy icon does nothing without a
+                // listener.
                 eventNotNull = (event) != (null);
                 if (eventNotNull) {
                     event.onBuyClick(callbackArg_0, profile);

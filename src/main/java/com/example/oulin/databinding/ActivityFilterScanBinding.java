@@ -91,7 +91,7 @@ public class ActivityFilterScanBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityFilterScanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityFilterScanBinding)DataBindingUtil.<ActivityFilterScanBinding>inflate(inflater, com.example.oulin.R.layout.activity_filter_scan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFilterScanBinding>inflate(inflater, com.example.oulin.R.layout.activity_filter_scan, root, attachToRoot, bindingComponent);
     }
     public static ActivityFilterScanBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -71,10 +72,10 @@ public class ActivityFiltersBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 12 :
+            case BR.presenter :
                 setPresenter((FiltersPresenter) variable);
                 break;
-            case 13 :
+            case BR.profile :
                 setProfile((DeviceDetail) variable);
                 break;
             default:
@@ -89,7 +90,7 @@ public class ActivityFiltersBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public FiltersPresenter getPresenter() {
@@ -100,7 +101,7 @@ public class ActivityFiltersBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public DeviceDetail getProfile() {
@@ -162,7 +163,7 @@ public class ActivityFiltersBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityFiltersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityFiltersBinding)DataBindingUtil.<ActivityFiltersBinding>inflate(inflater, R.layout.activity_filters, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFiltersBinding>inflate(inflater, R.layout.activity_filters, root, attachToRoot, bindingComponent);
     }
     public static ActivityFiltersBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -163,7 +163,7 @@ public class ActivityGradeSystemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityGradeSystemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityGradeSystemBinding)DataBindingUtil.<ActivityGradeSystemBinding>inflate(inflater, com.example.oulin.R.layout.activity_grade_system, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityGradeSystemBinding>inflate(inflater, com.example.oulin.R.layout.activity_grade_system, root, attachToRoot, bindingComponent);
     }
     public static ActivityGradeSystemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

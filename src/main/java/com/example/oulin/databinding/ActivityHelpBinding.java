@@ -81,7 +81,7 @@ public class ActivityHelpBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityHelpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityHelpBinding)DataBindingUtil.<ActivityHelpBinding>inflate(inflater, com.example.oulin.R.layout.activity_help, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityHelpBinding>inflate(inflater, com.example.oulin.R.layout.activity_help, root, attachToRoot, bindingComponent);
     }
     public static ActivityHelpBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.InverseBindingListener;
@@ -123,10 +124,10 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 13 :
+            case BR.profile :
                 setProfile((LoginProfile) variable);
                 break;
-            case 12 :
+            case BR.presenter :
                 setPresenter((LoginPresenter) variable);
                 break;
             default:
@@ -141,7 +142,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public LoginProfile getProfile() {
@@ -152,7 +153,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public LoginPresenter getPresenter() {
@@ -229,7 +230,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityLoginBinding)DataBindingUtil.<ActivityLoginBinding>inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLoginBinding>inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
     public static ActivityLoginBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -78,10 +79,10 @@ public class ActivityLogisticsBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 13 reports success without storing anything, so a caller that takes true to mean the
+        // BR.profile reports success without storing anything, so a caller that takes true to mean the
         // value was kept gets null back from getProfile().
         switch (variableId) {
-            case 13 :
+            case BR.profile :
                 break;
             default :
                 variableSet = false;
@@ -117,7 +118,7 @@ public class ActivityLogisticsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityLogisticsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityLogisticsBinding)DataBindingUtil.<ActivityLogisticsBinding>inflate(inflater, com.example.oulin.R.layout.activity_logistics, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLogisticsBinding>inflate(inflater, com.example.oulin.R.layout.activity_logistics, root, attachToRoot, bindingComponent);
     }
     public static ActivityLogisticsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

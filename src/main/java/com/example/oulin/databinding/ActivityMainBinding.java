@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -116,8 +117,8 @@ public class ActivityMainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 13 :
-                // Throws ClassCastException if the value for id 13 is not a UserProfile; null is
+            case BR.profile :
+                // Throws ClassCastException if the value is not a UserProfile; null is
                 // accepted.
                 setProfile((UserProfile) variable);
                 break;
@@ -135,8 +136,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of id 13, the same id that setVariable routes here.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public UserProfile getProfile() {
@@ -179,7 +179,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMainBinding)DataBindingUtil.<ActivityMainBinding>inflate(inflater, com.example.oulin.R.layout.activity_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMainBinding>inflate(inflater, com.example.oulin.R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

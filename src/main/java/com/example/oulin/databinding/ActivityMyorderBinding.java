@@ -91,7 +91,7 @@ public class ActivityMyorderBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityMyorderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMyorderBinding)DataBindingUtil.<ActivityMyorderBinding>inflate(inflater, R.layout.activity_myorder, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyorderBinding>inflate(inflater, R.layout.activity_myorder, root, attachToRoot, bindingComponent);
     }
     public static ActivityMyorderBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -114,7 +114,7 @@ public class ActivityMyorderinforBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityMyorderinforBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMyorderinforBinding)DataBindingUtil.<ActivityMyorderinforBinding>inflate(inflater, com.example.oulin.R.layout.activity_myorderinfor, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyorderinforBinding>inflate(inflater, com.example.oulin.R.layout.activity_myorderinfor, root, attachToRoot, bindingComponent);
     }
     public static ActivityMyorderinforBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

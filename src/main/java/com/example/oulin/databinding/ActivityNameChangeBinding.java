@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,11 +46,10 @@ public class ActivityNameChangeBinding extends android.databinding.ViewDataBindi
 
             profile = mProfile;
 
-            boolean profileObjectNull = false;
+            boolean profileNotNull = false;
 
-            // True when profile is non-null, whatever the name says.
-            profileObjectNull = (profile) != (null);
-            if (profileObjectNull) {
+            profileNotNull = (profile) != (null);
+            if (profileNotNull) {
 
 
                 profile.setNickName(((java.lang.String) (callbackArg_0)));
@@ -99,7 +99,7 @@ public class ActivityNameChangeBinding extends android.databinding.ViewDataBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 13:
+            case BR.profile :
                 setProfile((com.example.oulin.bean.UserProfile) variable);
                 break;
             default:
@@ -114,7 +114,7 @@ public class ActivityNameChangeBinding extends android.databinding.ViewDataBindi
             // Sets only the profile bit, so this rebind does not install the text watcher again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class ActivityNameChangeBinding extends android.databinding.ViewDataBindi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityNameChangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityNameChangeBinding)android.databinding.DataBindingUtil.<ActivityNameChangeBinding>inflate(inflater, com.example.oulin.R.layout.activity_name_change, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityNameChangeBinding>inflate(inflater, com.example.oulin.R.layout.activity_name_change, root, attachToRoot, bindingComponent);
     }
     public static ActivityNameChangeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -88,7 +88,7 @@ public class ActivityOrderConfirmBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityOrderConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityOrderConfirmBinding)DataBindingUtil.<ActivityOrderConfirmBinding>inflate(inflater, R.layout.activity_order_confirm, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOrderConfirmBinding>inflate(inflater, R.layout.activity_order_confirm, root, attachToRoot, bindingComponent);
     }
     public static ActivityOrderConfirmBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -84,7 +84,7 @@ public class ActivityOrderSuccessBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityOrderSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityOrderSuccessBinding)DataBindingUtil.<ActivityOrderSuccessBinding>inflate(inflater, R.layout.activity_order_success, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOrderSuccessBinding>inflate(inflater, R.layout.activity_order_success, root, attachToRoot, bindingComponent);
     }
     public static ActivityOrderSuccessBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

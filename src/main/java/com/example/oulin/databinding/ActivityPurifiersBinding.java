@@ -88,7 +88,7 @@ public class ActivityPurifiersBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityPurifiersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityPurifiersBinding)DataBindingUtil.<ActivityPurifiersBinding>inflate(inflater, R.layout.activity_purifiers, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPurifiersBinding>inflate(inflater, R.layout.activity_purifiers, root, attachToRoot, bindingComponent);
     }
     public static ActivityPurifiersBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public class ActivityUserInfoBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 13:
+            case BR.profile :
                 // Throws ClassCastException if the value is not a UserProfile. Other ids return
                 // false so the caller knows the variable is not in this layout.
                 setProfile((com.example.oulin.bean.UserProfile) variable);
@@ -92,7 +93,7 @@ public class ActivityUserInfoBinding extends android.databinding.ViewDataBinding
         }
         // Notifies property callbacks registered on this binding; requestRebind then schedules
         // executeBindings.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ActivityUserInfoBinding extends android.databinding.ViewDataBinding
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityUserInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityUserInfoBinding)android.databinding.DataBindingUtil.<ActivityUserInfoBinding>inflate(inflater, com.example.oulin.R.layout.activity_user_info, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityUserInfoBinding>inflate(inflater, com.example.oulin.R.layout.activity_user_info, root, attachToRoot, bindingComponent);
     }
     public static ActivityUserInfoBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import com.example.oulin.R;
 
 /**
@@ -70,9 +71,9 @@ public class ExpandlistItemAwardBinding extends android.databinding.ViewDataBind
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         switch(variableId) {
-            // Only variable id 13 is accepted. Every other id returns false, so callers can detect
+            // Only BR.profile is accepted. Every other id returns false, so callers can detect
             // a wrong id.
-            case 13 :
+            case BR.profile :
                 variableSet = true;
                 break;
         }

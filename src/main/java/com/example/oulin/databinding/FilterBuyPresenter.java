@@ -8,7 +8,6 @@ import com.example.komectinnet.event.GlobalMsgEvent;
 import com.example.oulin.app.util.FloatUtil;
 import com.example.oulin.bean.FilterBuyProfile;
 import com.example.oulin.bean.FilterOrderProfile;
-import com.example.oulin.bean.response.FilterEntity;
 import com.example.oulin.bean.response.FilterSaleListResult;
 import com.example.oulin.event.ListPostEvent;
 
@@ -57,7 +56,7 @@ public class FilterBuyPresenter {
         }
         for (int i = 0; i < count; i++) {
             FilterBuyProfile profile = new FilterBuyProfile();
-            profile.setEntity((FilterEntity) result.getFilters().get(i));
+            profile.setEntity(result.getFilters().get(i));
             profile.setFilterPrice(FloatUtil.float2String(profile.getEntity().getPrice()));
             // The preselected row starts at quantity 1, and the order shows that single item as
             // its whole total.

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
@@ -93,9 +94,7 @@ public class FooterOrderConfirmListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 11 is the orderProfile variable id and must match the id passed to
-            // notifyPropertyChanged in setOrderProfile.
-            case 11:
+            case BR.orderProfile :
                 setOrderProfile((MyOrderConfirmProfile) variable);
                 break;
             default:
@@ -114,7 +113,7 @@ public class FooterOrderConfirmListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.orderProfile);
         super.requestRebind();
     }
 
@@ -203,7 +202,7 @@ public class FooterOrderConfirmListBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         String freightMoney = null;
-        OrderConfirmResult OrderProfileResult = null;
+        OrderConfirmResult orderProfileResult = null;
         String serviceMoney = null;
         Integer deliverWayOrderProfileGet = null;
         Boolean chargeOrderProfileGet = null;
@@ -214,7 +213,7 @@ public class FooterOrderConfirmListBinding extends ViewDataBinding {
         Boolean quotaOrderProfileGet = null;
         Drawable huodaoDrawable = null;
         ObservableField<Boolean> quotaOrderProfile = null;
-        MyOrderConfirmProfile OrderProfile = this.mOrderProfile;
+        MyOrderConfirmProfile orderProfile = this.mOrderProfile;
         String totalPriceOrderProfileGet = null;
         Drawable zhifubaoDrawable = null;
         // 63 is the six dirty bits together (1|2|4|8|16|32).
@@ -223,15 +222,15 @@ public class FooterOrderConfirmListBinding extends ViewDataBinding {
             // field, so it is reread only when the profile is replaced or everything is
             // invalidated.
             if ((dirtyFlags & 48) != 0) {
-                if (OrderProfile != null) {
-                    OrderProfileResult = OrderProfile.getResult();
+                if (orderProfile != null) {
+                    orderProfileResult = orderProfile.getResult();
                 }
-                if (OrderProfileResult != null) {
-                    serviceMoney = OrderProfileResult.getServiceMoney();
+                if (orderProfileResult != null) {
+                    serviceMoney = orderProfileResult.getServiceMoney();
                 }
             }
             if ((dirtyFlags & 49) != 0) {
-                totalPriceOrderProfile = OrderProfile != null ? OrderProfile.totalPrice : null;
+                totalPriceOrderProfile = orderProfile != null ? orderProfile.totalPrice : null;
                 // This re-points slot 0 at the current profile's field. A listener on an earlier
                 // profile's field is dropped, and a null field leaves the slot unwatched.
                 updateRegistration(0, totalPriceOrderProfile);
@@ -240,7 +239,7 @@ public class FooterOrderConfirmListBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 50) != 0) {
-                chargeOrderProfile = OrderProfile != null ? OrderProfile.charge : null;
+                chargeOrderProfile = orderProfile != null ? orderProfile.charge : null;
                 updateRegistration(1, chargeOrderProfile);
                 if (chargeOrderProfile != null) {
                     chargeOrderProfileGet = chargeOrderProfile.get();
@@ -268,7 +267,7 @@ public class FooterOrderConfirmListBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 52) != 0) {
-                deliverWayOrderProfile = OrderProfile != null ? OrderProfile.deliverWay : null;
+                deliverWayOrderProfile = orderProfile != null ? orderProfile.deliverWay : null;
                 updateRegistration(2, deliverWayOrderProfile);
                 if (deliverWayOrderProfile != null) {
                     deliverWayOrderProfileGet = deliverWayOrderProfile.get();
@@ -277,7 +276,7 @@ public class FooterOrderConfirmListBinding extends ViewDataBinding {
             // Quota decides between bit 128 (true) and 64 (false). Only 128 causes freight money
             // to be read below.
             if ((dirtyFlags & 56) != 0) {
-                quotaOrderProfile = OrderProfile != null ? OrderProfile.quota : null;
+                quotaOrderProfile = orderProfile != null ? orderProfile.quota : null;
                 updateRegistration(3, quotaOrderProfile);
                 if (quotaOrderProfile != null) {
                     quotaOrderProfileGet = quotaOrderProfile.get();
@@ -294,11 +293,11 @@ public class FooterOrderConfirmListBinding extends ViewDataBinding {
         // Freight money is read only when quota is true. The result may already have been fetched
         // at the service-money step if bit 48 was set; otherwise it is fetched here.
         if ((dirtyFlags & 128) != 0) {
-            if (OrderProfile != null) {
-                OrderProfileResult = OrderProfile.getResult();
+            if (orderProfile != null) {
+                orderProfileResult = orderProfile.getResult();
             }
-            if (OrderProfileResult != null) {
-                freightMoney = OrderProfileResult.getFreightMoney();
+            if (orderProfileResult != null) {
+                freightMoney = orderProfileResult.getFreightMoney();
             }
         }
         // With quota true, tvFreight shows the result's freight money. With quota false it shows

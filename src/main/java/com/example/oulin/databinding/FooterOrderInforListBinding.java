@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -76,9 +77,7 @@ public class FooterOrderInforListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 5 is the detailProfile variable id and must match notifyPropertyChanged in
-            // setDetailProfile.
-            case 5:
+            case BR.detailProfile :
                 setDetailProfile((MyOrderInfoProfile) variable);
                 break;
             default:
@@ -93,7 +92,7 @@ public class FooterOrderInforListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.detailProfile);
         super.requestRebind();
     }
 
@@ -113,21 +112,21 @@ public class FooterOrderInforListBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MyOrderInfoProfile DetailProfile = this.mDetailProfile;
-        OrderDetail DetailProfileDetail = null;
+        MyOrderInfoProfile detailProfile = this.mDetailProfile;
+        OrderDetail detailProfileDetail = null;
         detailPostMoney = null;
         String detailServiceMoney = null;
         detailTotalMoney = null;
         if ((dirtyFlags & 3) != 0) {
             // A null profile or null detail leaves all three strings null. The texts are still set
             // from those nulls rather than skipped.
-            if (DetailProfile != null) {
-                DetailProfileDetail = DetailProfile.getDetail();
+            if (detailProfile != null) {
+                detailProfileDetail = detailProfile.getDetail();
             }
-            if (DetailProfileDetail != null) {
-                detailPostMoney = DetailProfileDetail.getPostMoney();
-                detailServiceMoney = DetailProfileDetail.getServiceMoney();
-                detailTotalMoney = DetailProfileDetail.getTotalMoney();
+            if (detailProfileDetail != null) {
+                detailPostMoney = detailProfileDetail.getPostMoney();
+                detailServiceMoney = detailProfileDetail.getServiceMoney();
+                detailTotalMoney = detailProfileDetail.getTotalMoney();
             }
         }
         if ((dirtyFlags & 3) != 0) {

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -60,8 +61,7 @@ public class FragmentAwardBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 1 is the adapter variable id and must match notifyPropertyChanged in setAdapter.
-            case 1:
+            case BR.adapter :
                 setAdapter((AwardAdapter) variable);
                 break;
             default:
@@ -76,7 +76,7 @@ public class FragmentAwardBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         // The adapter is not applied here. It reaches the list only on the next executeBindings
         // pass.
         super.requestRebind();

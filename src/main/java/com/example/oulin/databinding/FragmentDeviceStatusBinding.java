@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -98,13 +99,13 @@ public class FragmentDeviceStatusBinding extends ViewDataBinding {
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 4 :
+            case BR.detail :
                 setDetail((DeviceDetail) variable);
                 break;
-            case 6 :
+            case BR.device :
                 setDevice((DeviceEntity) variable);
                 break;
-            case 12 :
+            case BR.presenter :
                 setPresenter((DevicePresenter) variable);
                 break;
             default :
@@ -119,7 +120,7 @@ public class FragmentDeviceStatusBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     public DeviceEntity getDevice() {
@@ -130,7 +131,7 @@ public class FragmentDeviceStatusBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
     public DeviceDetail getDetail() {
@@ -141,7 +142,7 @@ public class FragmentDeviceStatusBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public DevicePresenter getPresenter() {

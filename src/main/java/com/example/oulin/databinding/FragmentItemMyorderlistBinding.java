@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
@@ -85,8 +86,8 @@ public class FragmentItemMyorderlistBinding extends ViewDataBinding {
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only id 13 is accepted. Any other id returns false and leaves the binding unchanged.
-            case 13 :
+            // Only BR.profile is accepted. Any other id returns false and leaves the binding unchanged.
+            case BR.profile :
                 setProfile((OrderEntity) variable);
                 break;
             default :
@@ -101,7 +102,7 @@ public class FragmentItemMyorderlistBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public OrderEntity getProfile() {
@@ -127,7 +128,7 @@ public class FragmentItemMyorderlistBinding extends ViewDataBinding {
         boolean profileStateColor = false;
         java.lang.String profileOrderTime = null;
         java.lang.String profileOrderStatus = null;
-        int ProfileStateColoreInt_gray_gray_total_price_red = 0;
+        int profileStateColorGrayTotalPriceRed = 0;
         final OrderEntity profile = mProfile;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -158,7 +159,7 @@ public class FragmentItemMyorderlistBinding extends ViewDataBinding {
 
 
                 // read Profile.stateColor ? @color/gray : @color/total_price_red
-                ProfileStateColoreInt_gray_gray_total_price_red = profileStateColor ? DynamicUtil.getColorFromResource(filterState, R.color.gray) : DynamicUtil.getColorFromResource(filterState, R.color.total_price_red);
+                profileStateColorGrayTotalPriceRed = profileStateColor ? DynamicUtil.getColorFromResource(filterState, R.color.gray) : DynamicUtil.getColorFromResource(filterState, R.color.total_price_red);
         }
         // Any profile change rewrites all four views. Changes inside the same OrderEntity are not
         // observed, so setProfile must be called again to show them.
@@ -168,7 +169,7 @@ public class FragmentItemMyorderlistBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.filterPrice, profileTotalPrice);
             // Example: stateColor true gives R.color.gray and false gives R.color.total_price_red.
             // Both are resolved through filterState's context.
-            this.filterState.setTextColor(ProfileStateColoreInt_gray_gray_total_price_red);
+            this.filterState.setTextColor(profileStateColorGrayTotalPriceRed);
             TextViewBindingAdapter.setText(this.filterState, profileOrderStatus);
             TextViewBindingAdapter.setText(this.filterTime, profileOrderTime);
         }

@@ -91,7 +91,7 @@ public class FragmentMyorderlistBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentMyorderlistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentMyorderlistBinding)DataBindingUtil.<FragmentMyorderlistBinding>inflate(inflater, R.layout.fragment_myorderlist, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMyorderlistBinding>inflate(inflater, R.layout.fragment_myorderlist, root, attachToRoot, bindingComponent);
     }
     public static FragmentMyorderlistBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -65,7 +66,7 @@ public class FragmentTaskBinding extends ViewDataBinding {
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.adapter :
                 setAdapter((TaskAdapter) variable);
                 break;
             default :
@@ -82,7 +83,7 @@ public class FragmentTaskBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public TaskAdapter getAdapter() {

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
@@ -109,9 +110,9 @@ public class HeaderOrderConfirmListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // Ids other than 13 return false. A value of the wrong type throws ClassCastException
+            // Other ids return false. A value of the wrong type throws ClassCastException
             // at the cast.
-            case 13 :
+            case BR.profile :
                 setProfile((com.example.oulin.bean.MyOrderConfirmProfile) variable);
                 break;
             default:
@@ -127,7 +128,7 @@ public class HeaderOrderConfirmListBinding extends ViewDataBinding {
             // listeners to the new profile's observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public MyOrderConfirmProfile getProfile() {

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -93,8 +94,8 @@ public class HeaderOrderInforListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // Ids other than 9 return false. A wrong type throws ClassCastException at the cast.
-            case 9 :
+            // Other ids return false. A wrong type throws ClassCastException at the cast.
+            case BR.infoprofile :
                 setInfoprofile((com.example.oulin.bean.MyOrderInfoProfile) variable);
                 break;
             default:
@@ -110,7 +111,7 @@ public class HeaderOrderInforListBinding extends ViewDataBinding {
             // setter or invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.infoprofile);
         super.requestRebind();
     }
     public MyOrderInfoProfile getInfoprofile() {

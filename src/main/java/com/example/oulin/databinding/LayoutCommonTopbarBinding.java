@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -87,7 +88,7 @@ public class LayoutCommonTopbarBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 3:
+            case BR.config :
                 setConfig((TopBarConfig) variable);
                 return true;
             default:
@@ -102,8 +103,7 @@ public class LayoutCommonTopbarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // 3 is the config variable id, the same id setVariable switches on.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 

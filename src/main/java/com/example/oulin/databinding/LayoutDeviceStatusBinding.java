@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -95,14 +96,12 @@ public class LayoutDeviceStatusBinding extends ViewDataBinding implements OnClic
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 6:
+            case BR.device :
                 return true;
-            // 4 is the detail id and 12 the presenter id. Both must match the ids passed to
-            // notifyPropertyChanged in their setters.
-            case 4:
+            case BR.detail :
                 setDetail((DeviceDetail) variable);
                 return true;
-            case 12:
+            case BR.presenter :
                 setPresenter((DevicePresenter) variable);
                 return true;
             default:
@@ -122,7 +121,7 @@ public class LayoutDeviceStatusBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 
@@ -139,7 +138,7 @@ public class LayoutDeviceStatusBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -153,7 +152,7 @@ public class LayoutDeviceStatusBinding extends ViewDataBinding implements OnClic
 
     protected void executeBindings() {
         long dirtyFlags;
-        int panelStatusVisibility2 = 0;
+        int panelStatusVisibility = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -162,7 +161,7 @@ public class LayoutDeviceStatusBinding extends ViewDataBinding implements OnClic
         DeviceDetail detail = this.mDetail;
         String tdsDetail = null;
 
-        DevicePresenter mPresenter = this.mPresenter;
+        DevicePresenter presenter = this.mPresenter;
         // 10 is detail bit 2 plus invalidation bit 8. A presenter-only change (bit 4) updates no
         // views.
         if ((10 & dirtyFlags) != 0) {
@@ -181,16 +180,15 @@ public class LayoutDeviceStatusBinding extends ViewDataBinding implements OnClic
                 }
             }
             if (isPoweredOff) {
-                // 8 is View.GONE and 0 is View.VISIBLE. The clean and wash panels always share one
-                // visibility.
-                panelStatusVisibility2 = 8;
+                // The clean and wash panels always share one visibility.
+                panelStatusVisibility = View.GONE;
             } else {
-                panelStatusVisibility2 = 0;
+                panelStatusVisibility = View.VISIBLE;
             }
         }
         if ((10 & dirtyFlags) != 0) {
-            this.panelActionClean.setVisibility(panelStatusVisibility2);
-            this.panelActionWash.setVisibility(panelStatusVisibility2);
+            this.panelActionClean.setVisibility(panelStatusVisibility);
+            this.panelActionWash.setVisibility(panelStatusVisibility);
             // A null tds clears the text.
             TextViewBindingAdapter.setText(this.tvTds, tdsDetail);
         }
@@ -203,15 +201,15 @@ public class LayoutDeviceStatusBinding extends ViewDataBinding implements OnClic
 
     public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean presenterJavaLangObjectNull;
-        DevicePresenter mPresenter = this.mPresenter;
+        DevicePresenter presenter = this.mPresenter;
         // A click with no presenter set does nothing.
-        if (mPresenter != null) {
+        if (presenter != null) {
             presenterJavaLangObjectNull = true;
         } else {
             presenterJavaLangObjectNull = false;
         }
         if (presenterJavaLangObjectNull) {
-            mPresenter.controlDevice("clean");
+            presenter.controlDevice("clean");
         }
     }
 

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -74,14 +75,14 @@ public class ListItemDeviceBinding extends ViewDataBinding implements android.da
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 8 and 13 are binding variable ids. Any other id leaves this binding unchanged and
+        // An id without a case below leaves this binding unchanged and
         // returns false. A value of the wrong type makes the cast throw.
         switch(variableId) {
-            case 8 :
+            case BR.event :
                 setEvent((WPEventListener) variable);
                 break;
 
-            case 13 :
+            case BR.profile :
                 setProfile((DeviceEntity) variable);
                 break;
 
@@ -96,7 +97,7 @@ public class ListItemDeviceBinding extends ViewDataBinding implements android.da
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public WPEventListener getEvent() {
@@ -107,7 +108,7 @@ public class ListItemDeviceBinding extends ViewDataBinding implements android.da
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public DeviceEntity getProfile() {

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
@@ -99,17 +100,17 @@ public class ListItemFilterBuyBinding extends ViewDataBinding implements android
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            // 10, 12 and 13 are binding variable ids. Other ids return false and leave the binding
+            // Ids without a case below return false and leave the binding
             // unchanged. A value of the wrong type makes the cast throw.
-            case 10 :
+            case BR.order :
                 setOrder((FilterOrderProfile) variable);
                 break;
 
-            case 12 :
+            case BR.presenter :
                 setPresenter((FilterBuyPresenter) variable);
                 break;
 
-            case 13 :
+            case BR.profile :
                 setProfile((FilterBuyProfile) variable);
                 break;
 
@@ -124,7 +125,7 @@ public class ListItemFilterBuyBinding extends ViewDataBinding implements android
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public FilterOrderProfile getOrder() {
@@ -135,7 +136,7 @@ public class ListItemFilterBuyBinding extends ViewDataBinding implements android
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public FilterBuyPresenter getPresenter() {
@@ -146,7 +147,7 @@ public class ListItemFilterBuyBinding extends ViewDataBinding implements android
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public FilterBuyProfile getProfile() {

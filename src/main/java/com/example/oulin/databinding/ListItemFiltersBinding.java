@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.view.View;
 
 import com.example.oulin.R;
@@ -75,12 +76,12 @@ public class ListItemFiltersBinding extends android.databinding.ViewDataBinding 
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable ids 8 (event) and 13 (profile) are the only ones this layout accepts. Any other
+        // BR.event and BR.profile are the only ids this layout accepts. Any other
         // id returns false and changes nothing.
-        if (8 == variableId) {
+        if (BR.event == variableId) {
             setEvent((FiltersEventListener) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.profile == variableId) {
             setProfile((com.example.oulin.bean.response.FilterEntity) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ListItemFiltersBinding extends android.databinding.ViewDataBinding 
             // The callbacks read mEvent when a click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public FiltersEventListener getEvent() {
@@ -109,7 +110,7 @@ public class ListItemFiltersBinding extends android.databinding.ViewDataBinding 
             // pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public com.example.oulin.bean.response.FilterEntity getProfile() {
@@ -215,7 +216,7 @@ public class ListItemFiltersBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ListItemFiltersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ListItemFiltersBinding)android.databinding.DataBindingUtil.<ListItemFiltersBinding>inflate(inflater, com.example.oulin.R.layout.list_item_filters, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ListItemFiltersBinding>inflate(inflater, com.example.oulin.R.layout.list_item_filters, root, attachToRoot, bindingComponent);
     }
     public static ListItemFiltersBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

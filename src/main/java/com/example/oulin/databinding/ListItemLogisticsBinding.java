@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.view.View;
 
 import com.example.oulin.R;
@@ -69,7 +70,7 @@ public class ListItemLogisticsBinding extends android.databinding.ViewDataBindin
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.profile == variableId) {
             setProfile((com.example.oulin.bean.response.LogisticsItem) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ListItemLogisticsBinding extends android.databinding.ViewDataBindin
             // 0x1 also falls inside 0x3, so a new profile refreshes both texts on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public com.example.oulin.bean.response.LogisticsItem getProfile() {
@@ -134,7 +135,7 @@ public class ListItemLogisticsBinding extends android.databinding.ViewDataBindin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ListItemLogisticsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ListItemLogisticsBinding)android.databinding.DataBindingUtil.<ListItemLogisticsBinding>inflate(inflater, com.example.oulin.R.layout.list_item_logistics, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ListItemLogisticsBinding>inflate(inflater, com.example.oulin.R.layout.list_item_logistics, root, attachToRoot, bindingComponent);
     }
     public static ListItemLogisticsBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.view.View;
 
 import com.example.oulin.R;
@@ -91,16 +92,16 @@ public class ListItemOrderConfirmBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.example.oulin.app.adapter.OrderConfirmListAdapter) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.order == variableId) {
             setOrder((com.example.oulin.bean.MyOrderConfirmProfile) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((OrderConfirmPresenter) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.profile == variableId) {
             setProfile((com.example.oulin.bean.FilterBuyProfile) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ListItemOrderConfirmBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public com.example.oulin.app.adapter.OrderConfirmListAdapter getAdapter() {
@@ -132,7 +133,7 @@ public class ListItemOrderConfirmBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     public com.example.oulin.bean.MyOrderConfirmProfile getOrder() {
@@ -146,7 +147,7 @@ public class ListItemOrderConfirmBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public OrderConfirmPresenter getPresenter() {
@@ -161,7 +162,7 @@ public class ListItemOrderConfirmBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public com.example.oulin.bean.FilterBuyProfile getProfile() {

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.view.View;
 
 import com.example.oulin.R;
@@ -70,10 +71,10 @@ public class ListItemOrderDetailBinding extends android.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.presenter == variableId) {
             // presenter is accepted but not used by this layout
         }
-        else if (13 == variableId) {
+        else if (BR.profile == variableId) {
             setProfile((com.example.oulin.bean.response.OrderItem) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ListItemOrderDetailBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public com.example.oulin.bean.response.OrderItem getProfile() {
@@ -114,7 +115,7 @@ public class ListItemOrderDetailBinding extends android.databinding.ViewDataBind
             mDirtyFlags = 0;
         }
         java.lang.String profileNum = null;
-        java.lang.String profileFilterModelNameProfile = null;
+        java.lang.String profileFilterModelName = null;
         com.example.oulin.bean.response.OrderItem profile = mProfile;
         java.lang.String profilePrice = null;
 
@@ -128,14 +129,14 @@ public class ListItemOrderDetailBinding extends android.databinding.ViewDataBind
                     // read profile.num
                     profileNum = profile.getNum();
                     // read profile.filterModelName
-                    profileFilterModelNameProfile = profile.getFilterModelName();
+                    profileFilterModelName = profile.getFilterModelName();
                     // read profile.price
                     profilePrice = profile.getPrice();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.filterModel, profileFilterModelNameProfile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.filterModel, profileFilterModelName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.filterNumber, profileNum);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.filterPrice, profilePrice);
         }

@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -103,10 +104,10 @@ public class ListItemWpBinding extends android.databinding.ViewDataBinding imple
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 8 :
+            case BR.event :
                 setEvent((WPEventListener) variable);
                 break;
-            case 13 :
+            case BR.profile :
                 setProfile((com.example.oulin.bean.response.DeviceEntity) variable);
                 break;
             default:
@@ -123,7 +124,7 @@ public class ListItemWpBinding extends android.databinding.ViewDataBinding imple
             // they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Nullable
@@ -136,7 +137,7 @@ public class ListItemWpBinding extends android.databinding.ViewDataBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     @Nullable
@@ -333,7 +334,7 @@ public class ListItemWpBinding extends android.databinding.ViewDataBinding imple
     }
     @NonNull
     public static ListItemWpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemWpBinding)DataBindingUtil.<ListItemWpBinding>inflate(inflater, R.layout.list_item_wp, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemWpBinding>inflate(inflater, R.layout.list_item_wp, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListItemWpBinding inflate(@NonNull LayoutInflater inflater) {

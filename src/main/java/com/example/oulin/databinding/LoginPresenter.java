@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.app.Constants;
 import com.example.oulin.BuildConfig;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -107,7 +108,7 @@ public class LoginPresenter {
         mUserProfile.setWaterCount(count);
 
         //缓存保存
-        mCacheUtil.put("user_profile", mUserProfile);
+        mCacheUtil.put(Constants.CACHE_KEY_USER_PROFILE, mUserProfile);
         ZenritorManager.setToken(token);
         EventBus.getDefault().post(new LoginResult().setLoginSucceed(true));
     }

@@ -159,33 +159,33 @@ public class OrderConfirmPresenter {
      * only the service fee at that point.
      */
     public void onNumberMinusClick(FilterBuyProfile profile, MyOrderConfirmProfile order, OrderConfirmListAdapter adapter) {
-        int[] number = {profile.filterNumber.get()};
-        float[] totalPrice = {0};
+        int number = profile.filterNumber.get();
+        float totalPrice = 0;
             if (order.deliverWay.get() == 0) {
-                totalPrice[0] += FloatUtil.string2float(order.getResult().getServiceMoney());//按次上门服务费
+                totalPrice += FloatUtil.string2float(order.getResult().getServiceMoney());//按次上门服务费
             }
             // Never decrements below zero; the add button is re-enabled because the count is now
             // under the cap.
-            if (number[0] > 0) {
-                number[0]--;
-                Log.d("money",""+totalPrice[0]);
+            if (number > 0) {
+                number--;
+                Log.d("money",""+totalPrice);
                 profile.numberAddAble.set(true);
             }
-            if (number[0] <= 0) {
+            if (number <= 0) {
                 if (adapter.getCount() > 1) {
                     String msg = String.format("确定删除%s?", profile.getEntity().getFilterModelName());
                     new DialogEvent().setMsg(msg).setFilterBuyProfile(profile).
-                            setPrice(totalPrice[0]).setNumber(number[0]).setFinished(false).send();
+                            setPrice(totalPrice).setNumber(number).setFinished(false).send();
                 } else {
                     String msg = String.format("确定退出订单确认界面？");
                     new DialogEvent().setMsg(msg).setFilterBuyProfile(profile).setFinished(true).send();
                 }
             } else {
-                profile.filterNumber.set(number[0]);
-                totalPrice[0] += adapter.totalPrice();
+                profile.filterNumber.set(number);
+                totalPrice += adapter.totalPrice();
 
-                totalPrice[0] += needQuota(adapter, order);
-                order.totalPrice.set(FloatUtil.float2String(totalPrice[0]));
+                totalPrice += needQuota(adapter, order);
+                order.totalPrice.set(FloatUtil.float2String(totalPrice));
             }
     }
     /**
@@ -214,11 +214,11 @@ public class OrderConfirmPresenter {
      * 100 is not below the quota, so it returns 0.
      */
     public float needQuota(OrderConfirmListAdapter adapter, MyOrderConfirmProfile profile){
-        float price1 = adapter.totalPrice();
-        float price2 = FloatUtil.string2float(profile.getResult().getQutoMoney());
+        float subtotal = adapter.totalPrice();
+        float quotaMoney = FloatUtil.string2float(profile.getResult().getQutoMoney());
         float newTotalPrice=0;
         profile.quota.set(false);
-        if (price1 < price2) {
+        if (subtotal < quotaMoney) {
             profile.quota.set(true);
             newTotalPrice+=FloatUtil.string2float(profile.getResult().getFreightMoney());//订单运费
         }

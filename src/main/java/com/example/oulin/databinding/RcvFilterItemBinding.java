@@ -1,5 +1,6 @@
 package com.example.oulin.databinding;
 
+import com.example.oulin.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.generated.callback.OnClickListener;
@@ -9,7 +10,7 @@ import android.view.View;
 import com.example.oulin.R;
 
 /**
- * Binding for rcv_filter_item. Variable id 8 is event and 13 is profile. Clicks on lyFilterView go
+ * Binding for rcv_filter_item. Clicks on lyFilterView go
  * through callback id 1 to event.onDetailClick.
  */
 public class RcvFilterItemBinding extends android.databinding.ViewDataBinding implements OnClickListener.Listener {
@@ -77,11 +78,10 @@ public class RcvFilterItemBinding extends android.databinding.ViewDataBinding im
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // These ids must match the data binding BR constants 8 and 13.
-        if (8 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.example.oulin.databinding.FiltersEventListener) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.profile == variableId) {
             setProfile((com.example.oulin.bean.response.FilterEntity) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class RcvFilterItemBinding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public com.example.oulin.databinding.FiltersEventListener getEvent() {
@@ -110,7 +110,7 @@ public class RcvFilterItemBinding extends android.databinding.ViewDataBinding im
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public com.example.oulin.bean.response.FilterEntity getProfile() {
@@ -129,10 +129,10 @@ public class RcvFilterItemBinding extends android.databinding.ViewDataBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ProfilePercentjavaLangString = null;
-        com.example.oulin.databinding.FiltersEventListener Event = mEvent;
-        com.example.oulin.bean.response.FilterEntity Profile = mProfile;
-        java.lang.String ProfilePercentText = null;
+        java.lang.String profilePercent = null;
+        com.example.oulin.databinding.FiltersEventListener event = mEvent;
+        com.example.oulin.bean.response.FilterEntity profile = mProfile;
+        java.lang.String profilePercentText = null;
 
         // Profile and percent may be null; String.format then yields "null%". Example: percent
         // "75" shows "75%".
@@ -140,17 +140,17 @@ public class RcvFilterItemBinding extends android.databinding.ViewDataBinding im
 
 
 
-                if (Profile != null) {
-                    // read Profile.percent
-                    ProfilePercentjavaLangString = Profile.getPercent();
+                if (profile != null) {
+                    // read profile.percent
+                    profilePercent = profile.getPercent();
                 }
 
 
-                // read String.format("%s%%", Profile.percent)
-                ProfilePercentText = String.format("%s%%", ProfilePercentjavaLangString);
+                // read String.format("%s%%", profile.percent)
+                profilePercentText = String.format("%s%%", profilePercent);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.filterProgressRcv, ProfilePercentText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.filterProgressRcv, profilePercentText);
         }
         // The listener is attached only on a full rebind; mCallback is final, so it never needs
         // replacing.
@@ -169,19 +169,19 @@ public class RcvFilterItemBinding extends android.databinding.ViewDataBinding im
 
         // localize variables for thread safety
         // event
-        com.example.oulin.databinding.FiltersEventListener Event = mEvent;
+        com.example.oulin.databinding.FiltersEventListener event = mEvent;
         // profile
-        com.example.oulin.bean.response.FilterEntity Profile = mProfile;
+        com.example.oulin.bean.response.FilterEntity profile = mProfile;
         // event != null
         boolean eventJavaLangObjectNull = false;
         // event
-        eventJavaLangObjectNull = (Event) != (null);
+        eventJavaLangObjectNull = (event) != (null);
 
         if (eventJavaLangObjectNull) {
 
 
 
-            Event.onDetailClick(callbackArg_0, Profile);
+            event.onDetailClick(callbackArg_0, profile);
         }
     }
 
