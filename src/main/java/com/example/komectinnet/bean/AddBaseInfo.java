@@ -45,9 +45,9 @@ public class AddBaseInfo {
      */
     public void post(CommonCallback resultCallBack){
         if(TextUtils.isEmpty(did)){
-            Komectinet.getInstance().callback(resultCallBack, ResponseJson.string2Json("{\"result\":\"1110\", \"desc\":\"设备号为空\"}"));
+            Komectinet.getInstance().callback(resultCallBack, ResponseJson.string2Json(ResponseJson.RESPONSE_DID_NULL));
         }else if(StringUtils.isEmpty(address)){
-            Komectinet.getInstance().callback(resultCallBack, ResponseJson.string2Json("{\"result\":\"1111\", \"desc\":\"绑定设备用户地址为空\"}"));
+            Komectinet.getInstance().callback(resultCallBack, ResponseJson.string2Json(ResponseJson.RESPONSE_ADD_NULL));
         }else {
             RetrofitService retrofitService = ZenritorManager.getRetrofitService();
             // Without a Retrofit service nothing is sent and the callback is never invoked.

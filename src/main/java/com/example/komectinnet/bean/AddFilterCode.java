@@ -79,11 +79,11 @@ public class AddFilterCode {
     public void post(){
 
         if(TextUtils.isEmpty(did)){
-            Komectinet.getInstance().callback(callback, ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"请检查输入参数\"}"));
+            Komectinet.getInstance().callback(callback, ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else if(TextUtils.isEmpty(filterCode)){
-            Komectinet.getInstance().callback(callback, ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"请检查输入参数\"}"));
+            Komectinet.getInstance().callback(callback, ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else if(TextUtils.isEmpty(filterLevel)){
-            Komectinet.getInstance().callback(callback, ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"请检查输入参数\"}"));
+            Komectinet.getInstance().callback(callback, ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else{
             RetrofitService retrofitService = ZenritorManager.getRetrofitService();
             // Without a service nothing is sent and no event is posted.

@@ -9,6 +9,7 @@ import com.example.komectinnet.sdk.Komectinet;
 import com.example.komectinnet.sdk.ResponseCallback;
 import com.example.komectinnet.sdk.ResponseJson;
 import com.example.komectinnet.sdk.RetrofitService;
+import com.example.komectinnet.utils.Constant;
 import com.google.gson.JsonObject;
 
 import retrofit2.Call;
@@ -70,13 +71,13 @@ public class ControlCommand {
 
         boolean isProcess = false;
         if (TextUtils.isEmpty(did)) {
-            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"请检查输入参数\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
             isProcess = false;
         } else if (TextUtils.isEmpty(actionId)) {
-            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"请检查输入参数\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
             isProcess = false;
         } else if (TextUtils.isEmpty(value)) {
-            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"请检查输入参数\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
             isProcess = false;
         } else {
             RetrofitService retrofitService = ZenritorManager.getRetrofitService();
@@ -90,7 +91,7 @@ public class ControlCommand {
                         // nothing here.
                         if (jsonObject != null && jsonObject.get("result").getAsInt() == 1200) { // 指令发送成功
 
-                            new GlobalMsgEvent().setMsg("指令发送成功，请等待设备更新...").send();
+                            new GlobalMsgEvent().setMsg(Constant.TOAST_FILTER_WASH_ACTION_SEND).send();
                         }
                     }
                 }));

@@ -49,9 +49,9 @@ public class FindFilterCodeInf {
      */
     public void post(CommonCallback resultCallBack) {
         if(TextUtils.isEmpty(filterCode)){
-            Komectinet.getInstance().callback(resultCallBack, ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"请检查输入参数\"}"));
+            Komectinet.getInstance().callback(resultCallBack, ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else if(TextUtils.isEmpty(filterLevel)){
-            Komectinet.getInstance().callback(resultCallBack, ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"请检查输入参数\"}"));
+            Komectinet.getInstance().callback(resultCallBack, ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else {
             RetrofitService retrofitService = ZenritorManager.getRetrofitService();
             if (retrofitService != null) {

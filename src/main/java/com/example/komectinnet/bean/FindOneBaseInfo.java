@@ -39,7 +39,7 @@ public class FindOneBaseInfo {
      */
     public void post(final Class<?> clz) {
         if(TextUtils.isEmpty(did)){
-            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json("{\"result\":\"1110\", \"desc\":\"设备号为空\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json(ResponseJson.RESPONSE_DID_NULL));
         }else {
             RetrofitService retrofitService = ZenritorManager.getRetrofitService();
             if (retrofitService != null) {

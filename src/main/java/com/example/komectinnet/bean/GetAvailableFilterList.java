@@ -36,7 +36,7 @@ public class GetAvailableFilterList {
      */
     public void post(){
         if(TextUtils.isEmpty(did)){
-            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"请检查输入参数\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else {
             RetrofitService retrofitService = ZenritorManager.getRetrofitService();
             if (retrofitService != null) {

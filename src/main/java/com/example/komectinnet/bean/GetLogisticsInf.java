@@ -38,7 +38,7 @@ public class GetLogisticsInf {
      */
     public void post(){
         if(TextUtils.isEmpty(orderId)){
-            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"请检查输入参数\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else {
             RetrofitService retrofitService = ZenritorManager.getRetrofitService();
             // Without a Retrofit service nothing is sent and no event is posted.

@@ -18,10 +18,10 @@ import retrofit2.Call;
 public class GetReceiptInf {
 
     public void post() {
-        // 1. 获取 retrofit 实例
+        // 获取 retrofit 实例
         RetrofitService retrofitService = ZenritorManager.getRetrofitService();
 
-        // 3. 创建回调
+        // 创建回调
         CommonCallback callback = new CommonCallback(){
             @Override
             public void callback(JsonObject messageJson) {
@@ -40,7 +40,7 @@ public class GetReceiptInf {
         // The bean itself is passed to the call, so any fields added here would travel with it.
         Call<JsonObject> call = retrofitService.getReceiptInf(ZenritorManager.getToken(), this);
 
-        // 4. 创建队列
+        // 创建队列
         call.enqueue(new ResponseCallback(callback));
     }
 }

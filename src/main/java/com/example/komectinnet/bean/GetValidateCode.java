@@ -36,7 +36,7 @@ public class GetValidateCode {
         // An empty or null phone stops here with result 1105 sent to a fresh CommonCallback. No
         // event is posted, and the number is not format-checked the way LoginReq checks it.
         if (TextUtils.isEmpty(phone)) {
-            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json("{\"result\":\"1105\", \"desc\":\"\u624b\u673a\u53f7\u7801\u4e3a\u7a7a\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json(ResponseJson.RESPONSE_PHONE_NULL));
             return;
         }
 

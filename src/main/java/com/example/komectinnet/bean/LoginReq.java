@@ -134,23 +134,23 @@ public class LoginReq {
         };
 
         if (TextUtils.isEmpty(phone)) {
-            Komectinet.getInstance().callback(callback,ResponseJson.string2Json("{\"result\":\"1105\", \"desc\":\"\u624b\u673a\u53f7\u7801\u4e3a\u7a7a\"}"));
+            Komectinet.getInstance().callback(callback,ResponseJson.string2Json(ResponseJson.RESPONSE_PHONE_NULL));
             return;
         }
 
         // The format check runs only after the emptiness check, so it never sees an empty number.
         if ( !StringUtils.isRightPhone(phone)) {
-            Komectinet.getInstance().callback(callback,ResponseJson.string2Json("{\"result\":\"1109\", \"desc\":\"\u624b\u673a\u53f7\u7801\u4e0d\u6b63\u786e\"}"));
+            Komectinet.getInstance().callback(callback,ResponseJson.string2Json(ResponseJson.RESPONSE_PHONE_ERROR));
             return;
         }
 
         if (StringUtils.isEmpty(code)) {
-            Komectinet.getInstance().callback(callback,ResponseJson.string2Json("{\"result\":\"1108\", \"desc\":\"\u77ed\u4fe1\u9a8c\u8bc1\u7801\u4e3a\u7a7a\"}"));
+            Komectinet.getInstance().callback(callback,ResponseJson.string2Json(ResponseJson.RESPONSE_VALIDATECODE_NULL));
             return;
         }
 
         if (TextUtils.isEmpty(push_token)) {
-            Komectinet.getInstance().callback(callback,ResponseJson.string2Json("{\"result\":\"1021\", \"desc\":\"\u63a8\u9001TOKEN\u4e3a\u7a7a\"}"));
+            Komectinet.getInstance().callback(callback,ResponseJson.string2Json(ResponseJson.RESPONSE_TOKEN_NULL));
             return;
         }
 

@@ -40,7 +40,7 @@ public class OrderDetails {
         // A null or empty orderId yields result 1103 on a fresh CommonCallback. No event is
         // posted, so subscribers waiting for "OrderDetail" hear nothing.
         if (TextUtils.isEmpty(orderId)) {
-            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"\u8bf7\u68c0\u67e5\u8f93\u5165\u53c2\u6570\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
             return;
         }
 

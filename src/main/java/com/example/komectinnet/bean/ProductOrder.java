@@ -168,7 +168,7 @@ public class ProductOrder {
         // A missing did is reported as result 1103 to a fresh CommonCallback, and no
         // "ProductOrder" event follows.
         if (TextUtils.isEmpty(did)) {
-            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"\u8bf7\u68c0\u67e5\u8f93\u5165\u53c2\u6570\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
             return;
         }
         RetrofitService retrofitService = ZenritorManager.getRetrofitService();

@@ -38,7 +38,7 @@ public class QueryPayment {
         // An empty orderId gives result 1103 on a fresh CommonCallback. No "Payment" event is
         // posted, so a subscriber waiting for one gets no reply.
         if (TextUtils.isEmpty(orderId)) {
-            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"\u8bf7\u68c0\u67e5\u8f93\u5165\u53c2\u6570\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
             return;
         }
 

@@ -37,7 +37,7 @@ public class SureOrder {
         // A null or empty did gives result 1103 on a fresh CommonCallback. No "SureOrder" event
         // follows, so subscribers see nothing.
         if (TextUtils.isEmpty(did)) {
-            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"\u8bf7\u68c0\u67e5\u8f93\u5165\u53c2\u6570\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(),ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
             return;
         }
 

@@ -51,13 +51,13 @@ public class UpdateOrSubmitReceiptInf {
      */
     public void post(CommonCallback resultCallBack) {
         if (TextUtils.isEmpty(name)) {
-            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json("{\"result\":\"1104\", \"desc\":\"\u7528\u6237\u540d\u4e3a\u7a7a\"}"));
+            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json(ResponseJson.RESPONSE_NAME_NULL));
         }else if (TextUtils.isEmpty(phone)) {
-            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json("{\"result\":\"1105\", \"desc\":\"\u624b\u673a\u53f7\u7801\u4e3a\u7a7a\"}"));
+            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json(ResponseJson.RESPONSE_PHONE_NULL));
         }else if (!StringUtils.isRightPhone(phone)) {
-            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json("{\"result\":\"1109\", \"desc\":\"\u624b\u673a\u53f7\u7801\u4e0d\u6b63\u786e\"}"));
+            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json(ResponseJson.RESPONSE_PHONE_ERROR));
         }else if (TextUtils.isEmpty(address)) {
-            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json("{\"result\":\"1106\", \"desc\":\"\u6536\u8d27\u5730\u5740\u4e3a\u7a7a\"}"));
+            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json(ResponseJson.RESPONSE_ADDRESS_NULL));
         }else {
             // With no service available nothing is sent and the callback is never called.
             RetrofitService retrofitService = ZenritorManager.getRetrofitService();

@@ -46,7 +46,7 @@ public class UploadPicture {
                 call.enqueue(new ResponseCallback(resultCallBack));
             }
         }else {
-            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"\u8bf7\u68c0\u67e5\u8f93\u5165\u53c2\u6570\"}"));
+            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }
     }
 }

@@ -35,7 +35,7 @@ public class UploadWaterCount {
         if (TextUtils.isEmpty(waterCount)) {
             // The failure result goes to a plain CommonCallback, so no event is posted for empty
             // input.
-            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"\u8bf7\u68c0\u67e5\u8f93\u5165\u53c2\u6570\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else {
             RetrofitService retrofitService = ZenritorManager.getRetrofitService();
             if (retrofitService != null) {

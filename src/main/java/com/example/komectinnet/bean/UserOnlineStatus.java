@@ -33,7 +33,7 @@ public class UserOnlineStatus {
      */
     public void post(CommonCallback resultCallBack) {
         if (TextUtils.isEmpty(status)) {
-            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"\u8bf7\u68c0\u67e5\u8f93\u5165\u53c2\u6570\"}"));
+            Komectinet.getInstance().callback(resultCallBack,ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else {
             RetrofitService retrofitService = ZenritorManager.getRetrofitService();
             if (retrofitService != null) {

@@ -70,11 +70,11 @@ public class ValidateFilterCode {
         // All three required fields report the same 1103, so the result does not say which one was
         // missing.
         if (TextUtils.isEmpty(did)) {
-            Komectinet.getInstance().callback(callback,ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"\u8bf7\u68c0\u67e5\u8f93\u5165\u53c2\u6570\"}"));
+            Komectinet.getInstance().callback(callback,ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else if (TextUtils.isEmpty(filterLevel)){
-            Komectinet.getInstance().callback(callback,ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"\u8bf7\u68c0\u67e5\u8f93\u5165\u53c2\u6570\"}"));
+            Komectinet.getInstance().callback(callback,ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else if (TextUtils.isEmpty(filterCode)){
-            Komectinet.getInstance().callback(callback,ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"\u8bf7\u68c0\u67e5\u8f93\u5165\u53c2\u6570\"}"));
+            Komectinet.getInstance().callback(callback,ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else {
             RetrofitService retrofitService = ZenritorManager.getRetrofitService();
             if (retrofitService != null) {

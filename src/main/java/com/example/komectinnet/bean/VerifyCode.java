@@ -25,7 +25,7 @@ public class VerifyCode {
         return verifyCode;
     }
 
-    public VerifyCode setverifyCode(String verifyCode) {
+    public VerifyCode setVerifyCode(String verifyCode) {
         this.verifyCode = verifyCode;
         return this;
     }
@@ -37,7 +37,7 @@ public class VerifyCode {
     public void post() {
         if (TextUtils.isEmpty(verifyCode)) {
             // Empty input goes to a plain CommonCallback, so no event is posted for it.
-            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json("{\"result\":\"1103\", \"desc\":\"\u8bf7\u68c0\u67e5\u8f93\u5165\u53c2\u6570\"}"));
+            Komectinet.getInstance().callback(new CommonCallback(), ResponseJson.string2Json(ResponseJson.RESPONSE_INPUT_NULL));
         }else {
             RetrofitService retrofitService = ZenritorManager.getRetrofitService();
             // With no service available nothing is sent and no event is posted.

@@ -10,14 +10,14 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class JsonObjectEvent {
 
-    private com.google.gson.JsonObject jsonObject;
+    private JsonObject jsonObject;
     /**
      * UploadWaterCount and VerifyCode never set this, so it stays 0 for their events.
      */
     private int status;
     private String beanName;
 
-    public com.google.gson.JsonObject getJsonObject() {
+    public JsonObject getJsonObject() {
         return jsonObject;
     }
 

@@ -22,13 +22,10 @@ public class ResponseJson {
      * desc 经 json 转义后再拼入 json 串
      */
     public static String genJsonResponse(String result, String descStr) {
-        String customJson = String.format("{\"result\":\"%s\", \"desc\":%s}", result, new Gson().toJson(String.valueOf(descStr)));
-        return customJson;
+        return String.format("{\"result\":\"%s\", \"desc\":%s}", result, new Gson().toJson(String.valueOf(descStr)));
     }
 
     public static JsonObject string2Json(String str) {
-        Gson gson = new Gson();
-        JsonObject jsonObject = gson.fromJson(str, JsonObject.class);
-        return jsonObject;
+        return new Gson().fromJson(str, JsonObject.class);
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.example.komectinnet.event.GlobalMsgEvent;
+import com.example.komectinnet.utils.Constant;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -88,7 +89,7 @@ public class ZenritorManager {
     }
 
     public void setServerURL(String url) {
-        this.url = url;
+        ZenritorManager.url = url;
     }
 
     public static RetrofitService getRetrofitService() {
@@ -100,12 +101,11 @@ public class ZenritorManager {
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(okHttpClient)
                         .baseUrl(url)
-                        .addConverterFactory(GsonConverterFactory.create())
                         .build();
                 retrofitService = retrofit.create(RetrofitService.class);
             }
         } else {
-            EventBus.getDefault().post(new GlobalMsgEvent().setMsg("请连接网络"));
+            EventBus.getDefault().post(new GlobalMsgEvent().setMsg(Constant.NET_WORK_FAILED));
         }
         return retrofitService;
     }
@@ -114,11 +114,11 @@ public class ZenritorManager {
         return token;
     }
 
-    public static void setToken(String token0) {
-        if (TextUtils.isEmpty(token0)) {
+    public static void setToken(String token) {
+        if (TextUtils.isEmpty(token)) {
             Log.d(TAG, ResponseJson.RESPONSE_MEMERID_NULL);
         } else {
-            token = token0;
+            ZenritorManager.token = token;
         }
     }
 

@@ -98,7 +98,7 @@ public class OrderConfirmPresenter {
     public void verifyCode(MyOrderConfirmProfile profile,UserProfile mUserProfile){//生成验证码并提交
         VerifyCode verifyCode=new VerifyCode();
         String code=getCode(profile,mUserProfile);
-        verifyCode.setverifyCode(code).post();
+        verifyCode.setVerifyCode(code).post();
     }
     /**
      * Joins key=value pairs with &, with the keys in alphabetical order. Each call also overwrites
