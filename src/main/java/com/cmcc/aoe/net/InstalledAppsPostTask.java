@@ -42,12 +42,12 @@ final class InstalledAppsPostTask implements Runnable {
 		}
 		
 		// 把本地的app信息转换为json，上传到服务器
-		String required = JsonHelper.toJson(list, request);
+		String json = JsonHelper.toJson(list, request);
 		
 		byte[] jsonDst = null;
 		try { //加密编码过程
 			jsonDst = CryptoUtil.encrypt(
-					GzipUtil.compress(required.getBytes("UTF-8")), "YOUR_SECRET_KEY_".getBytes("UTF-8")
+					GzipUtil.compress(json.getBytes("UTF-8")), "YOUR_SECRET_KEY_".getBytes("UTF-8")
 					);
 		} catch (Exception e) {
 			AoeLogger.error("AOE", "submitInstalledAppInfoByPost e:" + e);

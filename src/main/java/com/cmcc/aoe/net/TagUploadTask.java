@@ -25,11 +25,11 @@ final class TagUploadTask implements Runnable {
 	}
 	
 	public void run() {
-		String required = JsonHelper.toJson(tagInfo); //数据转换为json
+		String json = JsonHelper.toJson(tagInfo); //数据转换为json
 
 		byte[] jsonDst = null;
 		try {
-			jsonDst = CryptoUtil.encrypt(required.getBytes("UTF-8"), "YOUR_SECRET_KEY_".getBytes("UTF-8"));
+			jsonDst = CryptoUtil.encrypt(json.getBytes("UTF-8"), "YOUR_SECRET_KEY_".getBytes("UTF-8"));
 		} catch (Exception e) {
 			AoeLogger.debug("AOE", "TagJsonString: Exception");
 		}

@@ -24,12 +24,12 @@ final class UaInfoPostTask implements Runnable {
 	}
 	
 	public void run() {
-		String required = JsonHelper.toJson(uaInfo); //将内容转换为json
+		String json = JsonHelper.toJson(uaInfo); //将内容转换为json
 
 		byte[] jsonDst = null;
 		try {
 			jsonDst = CryptoUtil.encrypt(
-					GzipUtil.compress(required.getBytes("UTF-8")), "YOUR_SECRET_KEY_".getBytes("UTF-8")
+					GzipUtil.compress(json.getBytes("UTF-8")), "YOUR_SECRET_KEY_".getBytes("UTF-8")
 					);
 		} catch (Exception e) {
 			AoeLogger.error("AOE", "submitUAInfoByPost e:" + e);

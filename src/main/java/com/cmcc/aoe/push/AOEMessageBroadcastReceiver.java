@@ -23,7 +23,7 @@ public class AOEMessageBroadcastReceiver extends AOEBroadcastReceiver {
 		context.startActivity(localIntent);
 	}
 	
-	private void handleMessage(Context context, Intent intent, String taskId) {
+	private void handleMessage(Context context, Intent intent, String appId) {
 		handleIntent(context, intent);
 	}
 	
@@ -38,9 +38,8 @@ public class AOEMessageBroadcastReceiver extends AOEBroadcastReceiver {
 				if (action.equals("com.aoe.action.MESSAGE_RECEIVED")) {
 					int pushType = intent.getIntExtra("PushType",-1);
 					String pushPropertyData=intent.getStringExtra("PushPropertyData");
-					String MsgId=intent.getStringExtra("MsgId");
-					String taskId = intent.getStringExtra("appid");
-					intent.getStringExtra("TaskId");
+					String msgId=intent.getStringExtra("MsgId");
+					String appId = intent.getStringExtra("appid");
 					Intent intentPush = null;
 					if(pushType == 2) { // 展示activity
 						if(pushPropertyData!=null&&pushPropertyData.length()>0) {
@@ -53,14 +52,14 @@ public class AOEMessageBroadcastReceiver extends AOEBroadcastReceiver {
 					}else if(pushType == 3) { //展示Web页面
 						intentPush = new Intent();
 						intentPush.setAction("android.intent.action.VIEW");    
-					    Uri content_url = Uri.parse(pushPropertyData);   
-					    intentPush.setData(content_url); 
+					    Uri contentUrl = Uri.parse(pushPropertyData);   
+					    intentPush.setData(contentUrl); 
 					}else if(pushType ==4) {
 						intentPush =  context.getPackageManager()
 						.getLaunchIntentForPackage(context.getApplicationInfo().packageName);
 					}else if(pushType ==5) { //消息中心
 						intentPush= new Intent();
-						intentPush.putExtra("MsgId", MsgId);
+						intentPush.putExtra("MsgId", msgId);
 						intentPush.putExtra("PushPropertyData", pushPropertyData);
 						intentPush.setClass(context, AOEMessageBoxActivity.class);
 					}else {
@@ -75,10 +74,10 @@ public class AOEMessageBroadcastReceiver extends AOEBroadcastReceiver {
 						AoeLogger.info("AOEBCRECEIVER", "Start activity error: " + e.toString());
 						launchApp(context);
 					}
-					handleMessage(context, intent, taskId);
+					handleMessage(context, intent, appId);
 				}else if(action.equals("com.aoe.action.INTERNAL_SYNC")) {
-					AoeInfo androidInfo = (AoeInfo)intent.getSerializableExtra("AOEInfo");
-					PrefsHelper.save(context.getApplicationContext(), androidInfo);					
+					AoeInfo aoeInfo = (AoeInfo)intent.getSerializableExtra("AOEInfo");
+					PrefsHelper.save(context.getApplicationContext(), aoeInfo);					
 				}
 			}
 		}

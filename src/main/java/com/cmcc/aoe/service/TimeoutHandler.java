@@ -40,11 +40,6 @@ class TimeoutHandler extends Handler
 		}
 		catch (Exception e)
 		{	
-			if ((e == null) || (e.toString() == null))
-			{
-				return;
-			}
-			
 			AoeLogger.error("AOESERVICES", "TimerHandler e: " + e.toString());
 		}
 	}

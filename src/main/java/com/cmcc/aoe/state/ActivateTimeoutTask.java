@@ -45,7 +45,7 @@ class ActivateTimeoutTask extends TimerTask {
 		owner.removeRequest(request);
 		owner.closeConnection();
 		owner.networkChannel.setConnecting(true);
-		owner.aoeState .setState(4); // AOE_STATE_DISCONNECT
+		owner.aoeState.setState(4); // AOE_STATE_DISCONNECT
 		// Without a SIM card only a reconnect is tried; with one, registration is repeated.
 		if (AoeConfig.simCardExists == false) {
 			AoeLogger.error("AOE", "ACT TIME OUT: SIM CARD IS NOT EXIST, RECONNECT");

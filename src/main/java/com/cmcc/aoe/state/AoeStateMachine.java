@@ -121,10 +121,10 @@ public class AoeStateMachine extends Thread implements NetworkListener {
 		// 4096: no error
 		if (aError == 4096) {
 			AoeLogger.verbose("AOE", "CONNECT SUCCESS");
-			// setStatus acts as the retry budget. Each failure below passes getRetryCount() - 1,
+			// setRetryCount sets the retry budget. Each failure below passes getRetryCount() - 1,
 			// and retries go on while it stays above 0: from 3 it goes 2, 1, 0, giving three
 			// attempts.
-			stateMachine.setStatus(3);
+			stateMachine.setRetryCount(3);
 			// 10: AOE_DNS_CONNECT_STATE
 			if (aoeState.getConnectState() == 10) {
 
@@ -161,7 +161,7 @@ public class AoeStateMachine extends Thread implements NetworkListener {
 			if (CommonUtil.isNetworkAvailable(context)) {
 				aoeState.setState(5); // AOE_STATE_CONNECT_TIMEOUT
 				int retryInCount = stateMachine.getRetryCount() - 1;
-				stateMachine.setStatus(retryInCount);
+				stateMachine.setRetryCount(retryInCount);
 				if (stateMachine.getRetryCount() > 0) {
 					aoeState.setState(2); // AOE_STATE_CONNECTING
 					networkChannel.setConnecting(true);
@@ -198,7 +198,7 @@ public class AoeStateMachine extends Thread implements NetworkListener {
 						aoeState.setState(0); // AOE_STATE_INIT
 					}
 					// The budget is reset to 3 for the next connect.
-					stateMachine.setStatus(3);
+					stateMachine.setRetryCount(3);
 				}
 
 			} else {
@@ -274,13 +274,13 @@ public class AoeStateMachine extends Thread implements NetworkListener {
 					// For example, length 20 gives a 32-byte frame. From 40 bytes, the first 32
 					// are posted and the last 8 kept; the kept bytes are framed again at once.
 					byte[] tempMsg = new byte[length + 12];
-					byte[] tempPendding = new byte[messageBuffer.length
+					byte[] remainder = new byte[messageBuffer.length
 							- tempMsg.length];
 					System.arraycopy(messageBuffer, 0, tempMsg, 0,
 							12 + length);
-					System.arraycopy(messageBuffer, tempMsg.length, tempPendding, 0,
+					System.arraycopy(messageBuffer, tempMsg.length, remainder, 0,
 							messageBuffer.length - tempMsg.length);
-					pendingBytes = tempPendding;
+					pendingBytes = remainder;
 
 					DataEvent msg = new DataEvent();
 					msg.type = 5; // received data
@@ -336,7 +336,7 @@ public class AoeStateMachine extends Thread implements NetworkListener {
 	 * 
 	 * @return true if the state is AOE_STATE_INIT,else false
 	 */
-	public boolean isConnected() {
+	public boolean isInitialState() {
 		return aoeState.getState() == 0;
 	}
 

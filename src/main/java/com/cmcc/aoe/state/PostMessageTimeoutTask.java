@@ -41,14 +41,14 @@ class PostMessageTimeoutTask extends TimerTask {
 		// Failure code -6 means the network was up when the timer fired, and -3 means it was down.
 		if (CommonUtil.isNetworkAvailable(owner.context)) {
 			AoeLogger.error("AOE", "POST MESSAGE ERROR( WAITING QUEUE ) -6 " + "AOE_ERROR_TIME_OUT" + " APPID = " + request.appId + " MSEQ = "
-					+ request.msequence);
+					+ request.sequence);
 			owner.failRequest(request, -6);
 			// The queue is processed only on the timeout path; with no network, processQueue is
 			// not called here.
 			owner.processQueue();
 		} else {
 			AoeLogger.error("AOE", "POST MESSAGE ERROR( WAITING QUEUE) -3" + "AOE_ERROR_NO_NETWORK" + " APPID = " + request.appId + " MSEQ = "
-					+ request.msequence);
+					+ request.sequence);
 			owner.failRequest(request, -3);
 
 		}

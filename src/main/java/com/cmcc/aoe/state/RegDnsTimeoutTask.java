@@ -52,7 +52,7 @@ class RegDnsTimeoutTask extends TimerTask {
 			// The machine returns to state 0 (AOE_STATE_INIT) before retryDns.
 			request.timer.cancel();
 			owner.disconnect();
-			owner.aoeState .setState(0); // AOE_STATE_INIT
+			owner.aoeState.setState(0); // AOE_STATE_INIT
 			owner.networkChannel.setConnecting(true);
 			owner.retryDns();
 

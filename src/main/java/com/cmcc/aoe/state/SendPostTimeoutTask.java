@@ -39,7 +39,7 @@ class SendPostTimeoutTask extends TimerTask {
 	 */
 	public void run() {
 		AoeLogger.error("AOE", "SEND POST MESSAGE TIME OUT" + " APPID = "
-				+ request.appId + " MSEQ = " + request.msequence);
+				+ request.appId + " MSEQ = " + request.sequence);
 		// Failure -6 is reported before removal and regardless of state; only a connected link
 		// (state 3) is torn down.
 		owner.failRequest(request, -6);

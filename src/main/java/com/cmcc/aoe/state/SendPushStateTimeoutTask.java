@@ -35,7 +35,7 @@ class SendPushStateTimeoutTask extends TimerTask {
 	 */
 	public void run() {
 		AoeLogger.error("AOE", "SEND PUSH STATE MESSAGE TIME OUT APPID = "
-			+ request.appId + " MSEQ = " + request.msequence);
+			+ request.appId + " MSEQ = " + request.sequence);
 		// The request fails with -6 whatever the state; the connection is touched only in state 3.
 		owner.failRequest(request, -6);
 		owner.removeRequest(request);

@@ -508,7 +508,7 @@ public class StateMachine implements TimerListener {
 		return retryCount;
 	}
 
-	synchronized void setStatus(int aRetryCount) {
+	synchronized void setRetryCount(int aRetryCount) {
 		retryCount = aRetryCount;
 	}
 
@@ -526,8 +526,8 @@ public class StateMachine implements TimerListener {
 			body.put("appId", request.appId);
 			body.put("token", apps.get(request.appId));
 			body.put("state", request.state);
-			request.msequence = send(4, body);
-			inFlight.put(request.msequence, request);
+			request.sequence = send(4, body);
+			inFlight.put(request.sequence, request);
 			arm(request, new SendPushStateTimeoutTask(this, request), ANSWER_TIMEOUT);
 		}
 	}

@@ -35,7 +35,7 @@ public class StatisticsWriter extends Thread {
 
     private static String TAG = "AOEStatisticsThread";
     private Context context = null;
-    private java.util.ArrayList pendingData;
+    private ArrayList pendingData;
 
     private boolean stopped = false;
     private File logFile = null;
@@ -44,7 +44,7 @@ public class StatisticsWriter extends Thread {
 
     private StatisticsWriter(Context c) {
         if (pendingData == null) {
-            pendingData = new java.util.ArrayList();
+            pendingData = new ArrayList();
         }
         context = c;
     }
@@ -73,8 +73,7 @@ public class StatisticsWriter extends Thread {
      */
     private String formatTime(long t) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINA);
-        String time = sdf.format(t);
-        return time;
+        return sdf.format(t);
     }
 
     public void enqueue(AOEStatisticsData aData) {

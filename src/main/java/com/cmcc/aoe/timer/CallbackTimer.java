@@ -19,7 +19,7 @@ public class CallbackTimer {
 
     TimerListener listener = null; //定时器接口
 
-    private long delayMillis = 0;   //延迟时间
+    private long delay = 0;   //延迟时间
     private TimeUnit timeUnit = TimeUnit.MILLISECONDS; //单位
     boolean repeating = false;   //定时器是否重复
     private Context context = null; //上下文
@@ -31,19 +31,19 @@ public class CallbackTimer {
     /**
      * 构造函数
      * @param listener  定时器接口
-     * @param delayMillis 延迟时间
+     * @param delay 延迟时间
      * @param timeUnit  延迟时间的单位
      * @param repeating  是否重复
      * @param context   上下文
      */
-    public CallbackTimer(TimerListener listener, long delayMillis, TimeUnit timeUnit, boolean repeating, Context context) {
+    public CallbackTimer(TimerListener listener, long delay, TimeUnit timeUnit, boolean repeating, Context context) {
         this.context = context;
         alarmManager = (AlarmManager) this.context.getSystemService(Context.ALARM_SERVICE);
         receiver = new TimerReceiver(this);
         IntentFilter intentFilter = new IntentFilter(actionPrefix + tag);
         this.context.registerReceiver(receiver, intentFilter);
         this.listener = listener;
-        this.delayMillis = delayMillis;
+        this.delay = delay;
         this.timeUnit = timeUnit;
         this.repeating = repeating;
     }
@@ -56,19 +56,19 @@ public class CallbackTimer {
         long ret = 0;
         switch (timeUnit) {  //判断时间单位
             case MILLISECONDS:
-                ret = delayMillis;   //毫秒
+                ret = delay;   //毫秒
                 break;
             case MICROSECONDS:
-                ret = delayMillis / 1000;  //微秒转换
+                ret = delay / 1000;  //微秒转换
                 break;
             case NANOSECONDS:
-                ret = delayMillis / 1000000; //纳秒 转换
+                ret = delay / 1000000; //纳秒 转换
                 break;
             case SECONDS:
-                ret = delayMillis * 1000;  //秒转换
+                ret = delay * 1000;  //秒转换
                 break;
             default: // MINUTES, HOURS, DAYS
-                ret = timeUnit.toMillis(delayMillis);
+                ret = timeUnit.toMillis(delay);
                 break;
         }
         return ret;
@@ -84,16 +84,16 @@ public class CallbackTimer {
 
         if (pendingIntent == null) {
             pendingIntent = PendingIntent.getBroadcast(this.context, 0, new Intent(actionPrefix + tag), 0); //挂起消息
-            long delay = toMillis(); //转换为毫秒时间
+            long delayMillis = toMillis(); //转换为毫秒时间
             Time time = new Time(); //设置开始时间 信息
             time.setToNow();
-            long tiggerMills = time.toMillis(false) + delay;
-            AoeLogger.info("CallbackTimer","[start] delay:" + delay);
-            AoeLogger.info("CallbackTimer","[start] tiggerMills:" + tiggerMills);
+            long triggerMillis = time.toMillis(false) + delayMillis;
+            AoeLogger.info("CallbackTimer","[start] delay:" + delayMillis);
+            AoeLogger.info("CallbackTimer","[start] triggerMillis:" + triggerMillis);
             if (repeating) //是否重复
-                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, tiggerMills, delay, pendingIntent); //循环设置
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerMillis, delayMillis, pendingIntent); //循环设置
             else
-                alarmManager.set(AlarmManager.RTC_WAKEUP, tiggerMills, pendingIntent);//单次设置闹铃
+                alarmManager.set(AlarmManager.RTC_WAKEUP, triggerMillis, pendingIntent);//单次设置闹铃
         } else
             error = 2; //已经启动
 
@@ -103,10 +103,10 @@ public class CallbackTimer {
 
     /**
      * 设置延迟时间
-     * @param delayMillis 延迟时间
+     * @param delay 延迟时间
      */
-    public void setDelayMillis(long delayMillis) {
-        this.delayMillis = delayMillis;
+    public void setDelay(long delay) {
+        this.delay = delay;
     }
 
     /**

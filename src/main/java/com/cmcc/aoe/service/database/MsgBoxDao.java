@@ -33,11 +33,9 @@ public class MsgBoxDao
 		final boolean state = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
 		if(state)
 		{
-			String AOEPRIVATEDIRPATH = 
+			String dirPath = 
 					Environment.getExternalStorageDirectory().getAbsolutePath() + "database/";
-			String AOEPRIVATEDIRPATH1 = AOEPRIVATEDIRPATH + "/";
-			String DBFILEPATHNAME = AOEPRIVATEDIRPATH1 + "AOEMsgBox.db";
-			return DBFILEPATHNAME;
+			return dirPath + "/AOEMsgBox.db";
 		}
 		return "";
 	}

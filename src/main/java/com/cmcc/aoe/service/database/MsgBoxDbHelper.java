@@ -44,14 +44,14 @@ public class MsgBoxDbHelper extends SQLiteOpenHelper
 	private SQLiteDatabase openMsgBoxDatabase() 
 	{
 		SQLiteDatabase boxDB = null;
-		boolean needCreateDBFile = true;
+		boolean dbFileExists = true;
 		
 		AoeLogger.info("AOEDATABASEMANAGER", "Create DB FILE START");
 		// 建立存放sqlite数据库的文件夹路径
-		String AOEPRIVATEDIRPATH = CommonUtil.getDataDir(context) + "database/";
+		String dirPath = CommonUtil.getDataDir(context) + "database/";
 
 		// 判断放置数据库文件的目录是否存在,如果不存在就创建
-		File filePath = new File(AOEPRIVATEDIRPATH);
+		File filePath = new File(dirPath);
 		if (!filePath.exists()) 
 		{
 			AoeLogger.info("AOEDATABASEMANAGER", "Make dir");
@@ -62,30 +62,30 @@ public class MsgBoxDbHelper extends SQLiteOpenHelper
 		}
 		
 		// 实际数据库文件路径
-		String DBFILEPATHNAME = AOEPRIVATEDIRPATH + "AOEMsgBox.db";
+		String dbFilePath = dirPath + "AOEMsgBox.db";
 
 		// 对实际存放sqlite数据库文件的操作
-		File dbFile = new File(DBFILEPATHNAME);
+		File dbFile = new File(dbFilePath);
 		if (!dbFile.exists()) 
 		{
 			try 
 			{
-				// If the file cannot be created, needCreateDBFile stays false, the database is not
+				// If the file cannot be created, dbFileExists becomes false, the database is not
 				// opened, and callers receive null.
 				if (!dbFile.createNewFile()) 
 				{
-					needCreateDBFile = false;
+					dbFileExists = false;
 				}
 			} 
 			catch (IOException e) 
 			{
-				needCreateDBFile = false;
+				dbFileExists = false;
 				AoeLogger.error("AOESERVICES", "Create db file error： " + e.toString());
 				e.printStackTrace();
 			}
 		}
 		
-		if(needCreateDBFile) 
+		if(dbFileExists) 
 		{
 			boxDB = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
 			AoeLogger.info("AOEDATABASEMANAGER", "Create DB FILE SUCCESS");

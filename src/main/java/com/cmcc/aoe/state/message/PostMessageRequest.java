@@ -5,5 +5,5 @@ package com.cmcc.aoe.state.message;
  */
 public class PostMessageRequest {
 	public String appId;
-	public int msequence;
+	public int sequence;
 }

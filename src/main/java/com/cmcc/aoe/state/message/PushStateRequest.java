@@ -5,6 +5,6 @@ package com.cmcc.aoe.state.message;
  */
 public class PushStateRequest {
 	public String appId;
-	public int msequence;
+	public int sequence;
 	public int state;
 }
