@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.example.komectinnet.bean.AddBaseInfo;
 import com.example.komectinnet.event.GlobalMsgEvent;
 import com.example.komectinnet.sdk.CommonCallback;
+import com.example.oulin.app.Constants;
 import com.example.oulin.app.OuLinApp;
 import com.example.oulin.bean.UserProfile;
 import com.example.oulin.bean.response.DeviceListResult;
@@ -49,7 +50,7 @@ public class QRCodeActivity extends Activity implements HandlerInterface {
         mPresenter = OuLinApp.getInstance().getAppComponent().devicePresenter();
         addressView = (EditText) findViewById(R.id.et_address);
         // 安装地址默认为用户的收货地址
-        UserProfile profile = (UserProfile) OuLinApp.getInstance().getCacheUtil().getAsObject("user_profile");
+        UserProfile profile = (UserProfile) OuLinApp.getInstance().getCacheUtil().getAsObject(Constants.CACHE_KEY_USER_PROFILE);
         if (profile != null) {
             addressView.setText(profile.getReceiptAddress());
         }

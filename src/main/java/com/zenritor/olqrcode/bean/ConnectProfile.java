@@ -12,7 +12,7 @@ public class ConnectProfile {
 
     private String networkPswd = "";
 
-    public final ObservableField<Boolean> isNetworkPswdNull = new ObservableField<>(false);
+    public final ObservableField<Boolean> isNetworkPswdSet = new ObservableField<>(false);
 
     public String getNetworkName() {
         return networkName;
@@ -29,8 +29,8 @@ public class ConnectProfile {
     public void setNetworkPswd(String networkPswd) {
         this.networkPswd = networkPswd;
         // The flag is true when the password is non-empty.
-        isNetworkPswdNull.set(!TextUtils.isEmpty(networkPswd));
+        isNetworkPswdSet.set(!TextUtils.isEmpty(networkPswd));
         // notifyChange makes bound views refresh even when the flag value did not change.
-        isNetworkPswdNull.notifyChange();
+        isNetworkPswdSet.notifyChange();
     }
 }

@@ -28,8 +28,8 @@ public class GetDeviceStatus {
     /**
      * Returns this so the setter can be chained straight into post().
      */
-    public GetDeviceStatus setBaseInfo(FindOneBaseInfo base_info) {
-        this.mBaseInfo = base_info;
+    public GetDeviceStatus setBaseInfo(FindOneBaseInfo baseInfo) {
+        this.mBaseInfo = baseInfo;
         return this;
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.example.oulin.BR;
 import com.zenritor.olqrcode.R;
 import com.zenritor.olqrcode.bean.ConnectProfile;
 
@@ -81,12 +82,10 @@ public class ActivityConnectingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Id 13 selects the profile and 12 the presenter. The child binding uses the same ids,
-            // so they must stay in step.
-            if (13 == variableId) {
+            if (BR.profile == variableId) {
                 setProfile((ConnectProfile) variable);
             }
-            else if (12 == variableId) {
+            else if (BR.presenter == variableId) {
                 setPresenter((ConnectPresenter) variable);
             }
             else {
@@ -101,7 +100,7 @@ public class ActivityConnectingBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         // Listeners are notified with the profile's id before the rebind is scheduled.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     @Nullable
@@ -113,7 +112,7 @@ public class ActivityConnectingBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.oulin.BR;
 import com.zenritor.olqrcode.R;
 import com.zenritor.olqrcode.bean.ConnectProfile;
 
@@ -115,10 +116,10 @@ public class LayoutNetworkConnectBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (13 == variableId) {
+            if (BR.profile == variableId) {
                 setProfile((ConnectProfile) variable);
             }
-            else if (12 == variableId) {
+            else if (BR.presenter == variableId) {
                 setPresenter((ConnectPresenter) variable);
             }
             else {
@@ -132,7 +133,7 @@ public class LayoutNetworkConnectBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     @Nullable
@@ -144,7 +145,7 @@ public class LayoutNetworkConnectBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

@@ -6,7 +6,6 @@ package com.zenritor.olqrcode.event;
 public class ConnectResultEvent {
     private int state;
     private boolean isSucceed;
-    private boolean connSucceed;
 
     public int getState() {
         return state;

@@ -9,7 +9,6 @@ import com.zenritor.olqrcode.R;
 
 public class QRDialog extends Dialog {
 
-    private Context context;
     private RoundProgressBar mProgressBar;
 
     public QRDialog(Context context) {
