@@ -18,7 +18,6 @@ import com.example.oulin.R;
 import com.example.oulin.app.OuLinApp;
 import com.example.oulin.app.activity.MyOrderInforActivity;
 import com.example.oulin.app.adapter.MyOrderListAdapter;
-import com.example.oulin.bean.response.OrderEntity;
 import com.example.oulin.bean.response.OrderListResult;
 import com.example.oulin.databinding.FilterListPresenter;
 import com.example.oulin.databinding.FragmentMyorderlistBinding;
